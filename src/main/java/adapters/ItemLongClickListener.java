@@ -1,0 +1,68 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binder.BaseItemProvider;
+
+import collections.CollectionUtils;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import provider.MultiItemProvider;
+
+/**
+ * The kind field is fixed by the constructor: 0 for a BaseBinderAdapter with a BaseItemProvider, 1
+ * for a BaseProviderMultiAdapter with a MultiItemProvider. The casts below hold only for that
+ * pairing.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final BaseViewHolder viewHolder;
+    public final Object adapter;
+    public final Object provider;
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (kind) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = this.viewHolder;
+                BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
+                BaseItemProvider baseItemProvider = (BaseItemProvider) this.provider;
+                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                // NO_POSITION means the holder is no longer bound, so nothing is looked up.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    // Header rows come before the data. For example, binding position 4 with 1
+                    // header gives data index 3.
+                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    if (CollectionUtils.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                        // the item exists, but no long-click action is bound to it
+                    }
+                }
+                // Returning false leaves the long press unconsumed, so the view can still handle
+                // the touch as a normal click.
+                return false;
+            default:
+                // Kind 1 returns whatever the adapter decides about consuming the long press.
+                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
+        }
+    }
+
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemProvider baseItemProvider) {
+        this.kind = 0;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseBinderAdapter;
+        this.provider = baseItemProvider;
+    }
+
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, MultiItemProvider multiItemProvider) {
+        this.kind = 1;
+        this.viewHolder = baseViewHolder;
+        this.adapter = baseProviderMultiAdapter;
+        this.provider = multiItemProvider;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data.dao;
+
+import androidx.room.TypeConverter;
+
+import util.JsonUtil;
+import reflect.JsonTypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Reads the picture column back from JSON. The write side is JsonUtil.toJson in DiaryDaoImpl, so
+ * both sides must agree on the format.
+ */
+public class StringListConverter {
+    @TypeConverter
+    public static List<String> toStringList(String json) {
+        // The anonymous subclass keeps the element type List<String> available at runtime for the
+        // parser.
+        Type listType = new JsonTypeToken<List<String>>() {
+        }.getType();
+        return JsonUtil.fromJson(json, listType);
+    }
+}

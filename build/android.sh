@@ -24,7 +24,15 @@ unpack() { # $1 aar, $2 folder its classes go into
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 }
-for aar in "$T"/aars/main/*.aar; do unpack "$aar" "$T/classes"; done
+for aar in "$T"/aars/main/*.aar; do
+  case "$(basename "$aar")" in
+    refresh-layout-kernel-*) # Maven Central's build uses the old support library: jetify it first
+      out="$T/aars/jetified/$(basename "$aar")"
+      [ -f "$out" ] || { mkdir -p "$T/aars/jetified"; java -cp "$T/jetifier/*" build/Jetify.java "$aar" "$out"; }
+      aar=$out ;;
+  esac
+  unpack "$aar" "$T/classes"
+done
 for aar in "$T"/aars/test/*.aar; do
   [ -f "$T/aars/main/$(basename "$aar")" ] || unpack "$aar" "$T/test-classes"
 done

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.BaseItemProvider;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
- * The kind field is fixed by the constructor: 0 for a BaseBinderAdapter with a BaseItemProvider, 1
- * for a BaseProviderMultiAdapter with a MultiItemProvider. The casts in onClick hold only for that
+ * The kind field is fixed by the constructor: 0 for a BaseBinderAdapter with a BaseItemBinder, 1
+ * for a BaseProviderMultiAdapter with a BaseItemProvider. The casts in onClick hold only for that
  * pairing.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
-                BaseItemProvider baseItemProvider = (BaseItemProvider) this.provider;
+                BaseItemBinder baseItemBinder = (BaseItemBinder) this.provider;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // NO_POSITION means the holder is no longer bound to the adapter, so the click is
                 // dropped.
@@ -42,26 +42,31 @@ public final class ItemClickListener implements View.OnClickListener {
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // The index is checked through getOrNull so that an index outside the data
                     // never reaches the list directly.
-                    if (CollectionUtils.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
                         // the item exists, but no click action is bound to it
                     }
                 }
                 return;
             default:
-                // Kind 1 forwards the holder, adapter, provider and clicked view unchanged.
-                BaseProviderMultiAdapter.g(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
+                // Kind 1 hands the clicked child view and its row's item to the provider.
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = this.viewHolder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    position -= multiAdapter.getHeaderLayoutCount();
+                    ((BaseItemProvider) this.provider).onChildClick(this.viewHolder, view, multiAdapter.getData().get(position), position);
+                }
                 return;
         }
     }
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemProvider baseItemProvider) {
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder baseItemBinder) {
         this.kind = 0;
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
-        this.provider = baseItemProvider;
+        this.provider = baseItemBinder;
     }
 
-    public ItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, MultiItemProvider multiItemProvider) {
+    public ItemClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, BaseItemProvider multiItemProvider) {
         this.kind = 1;
         this.viewHolder = baseViewHolder;
         this.adapter = baseProviderMultiAdapter;

@@ -4,20 +4,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.BaseItemProvider;
+import com.chad.library.adapter.base.binder.BaseItemBinder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
- * The kind field is fixed by the constructor: 0 for a BaseBinderAdapter with a BaseItemProvider, 1
- * for a BaseProviderMultiAdapter with a MultiItemProvider. The casts below hold only for that
+ * The kind field is fixed by the constructor: 0 for a BaseBinderAdapter with a BaseItemBinder, 1
+ * for a BaseProviderMultiAdapter with a BaseItemProvider. The casts below hold only for that
  * pairing.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -32,14 +32,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
-                BaseItemProvider baseItemProvider = (BaseItemProvider) this.provider;
+                BaseItemBinder baseItemBinder = (BaseItemBinder) this.provider;
                 int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 // NO_POSITION means the holder is no longer bound, so nothing is looked up.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 4 with 1
                     // header gives data index 3.
                     int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    if (CollectionUtils.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
                         // the item exists, but no long-click action is bound to it
                     }
                 }
@@ -47,19 +47,25 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 // the touch as a normal click.
                 return false;
             default:
-                // Kind 1 returns whatever the adapter decides about consuming the long press.
-                return BaseProviderMultiAdapter.e(this.viewHolder, (BaseProviderMultiAdapter) this.adapter, (MultiItemProvider) this.provider, view);
+                // Kind 1 returns whatever the provider decides about consuming the long press.
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.adapter;
+                int position = this.viewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                position -= multiAdapter.getHeaderLayoutCount();
+                return ((BaseItemProvider) this.provider).onChildLongClick(this.viewHolder, view, multiAdapter.getData().get(position), position);
         }
     }
 
-    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemProvider baseItemProvider) {
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseBinderAdapter baseBinderAdapter, BaseItemBinder baseItemBinder) {
         this.kind = 0;
         this.viewHolder = baseViewHolder;
         this.adapter = baseBinderAdapter;
-        this.provider = baseItemProvider;
+        this.provider = baseItemBinder;
     }
 
-    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, MultiItemProvider multiItemProvider) {
+    public ItemLongClickListener(BaseViewHolder baseViewHolder, BaseProviderMultiAdapter baseProviderMultiAdapter, BaseItemProvider multiItemProvider) {
         this.kind = 1;
         this.viewHolder = baseViewHolder;
         this.adapter = baseProviderMultiAdapter;

@@ -5,10 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import java.lang.reflect.Method;
+
+import kotlin.collections.CollectionsKt;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.easyadapter.MultiItemTypeAdapter;
 import com.lxj.easyadapter.ViewHolder;
@@ -40,29 +43,68 @@ public final class MultiItemClickListener implements View.OnClickListener {
                     // headers gives data index 1.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     // This runs for every bound position, before the data index is checked.
-                    baseBinderAdapter.e(viewHolder.getItemViewType());
-                    if (CollectionUtils.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                    baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
                         baseBinderAdapter.getData().get(headerLayoutCount);
                     }
                 }
                 return;
             case 1:
-                BaseProviderMultiAdapter.h((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+                BaseViewHolder holder = (BaseViewHolder) this.target;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.argument;
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    position -= multiAdapter.getHeaderLayoutCount();
+                    itemProvider(multiAdapter, holder.getItemViewType()).onClick(holder, v, multiAdapter.getData().get(position), position);
+                }
                 return;
             case 2:
-                MultiItemTypeAdapter.b((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+                MultiItemTypeAdapter itemTypeAdapter = (MultiItemTypeAdapter) this.target;
+                ViewHolder itemHolder = (ViewHolder) this.argument;
+                MultiItemTypeAdapter.OnItemClickListener itemClickListener = itemClickListener(itemTypeAdapter);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(v, itemHolder, itemHolder.getAdapterPosition() - itemTypeAdapter.getHeadersCount());
+                }
                 return;
             case 3:
-                BaseTabFragmentHomeActivity.d((BaseTabFragmentHomeActivity) this.target, (BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument, v);
+                ((BaseTabFragmentHomeActivity) this.target).onTabClick((BaseTabFragmentHomeActivity.FragmentViewBinder) this.argument);
                 return;
             // Only the Activity constructor sets kind 4, which is what this branch handles.
             default:
-                StkPermissionHelper.a((Activity) this.target, (com.blankj.utilcode.util.e_2.a_2.a_3) this.argument, v);
+                StkPermissionHelper.onDescConfirmClick((Activity) this.target, (com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest) this.argument, v);
                 return;
         }
     }
 
-    public MultiItemClickListener(Activity activity, com.blankj.utilcode.util.e_2.a_2.a_3 callback) {
+    /**
+     * The provider registered for a view type. BaseProviderMultiAdapter keeps getItemProvider
+     * protected, so it is called through reflection.
+     */
+    static BaseItemProvider itemProvider(BaseProviderMultiAdapter adapter, int viewType) {
+        try {
+            Method method = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+            method.setAccessible(true);
+            return (BaseItemProvider) method.invoke(adapter, viewType);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The adapter's item click listener. MultiItemTypeAdapter keeps it protected, so it is read
+     * through reflection.
+     */
+    static MultiItemTypeAdapter.OnItemClickListener itemClickListener(MultiItemTypeAdapter adapter) {
+        try {
+            Method method = MultiItemTypeAdapter.class.getDeclaredMethod("getMOnItemClickListener");
+            method.setAccessible(true);
+            return (MultiItemTypeAdapter.OnItemClickListener) method.invoke(adapter);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public MultiItemClickListener(Activity activity, com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest callback) {
         this.kind = 4;
         this.target = activity;
         this.argument = callback;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
@@ -35,8 +35,8 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                     // header gives data index 1.
                     int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     // This runs for every bound position, before the data index is checked.
-                    baseBinderAdapter.e(viewHolder.getItemViewType());
-                    if (CollectionUtils.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                    baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
                         // the item exists, but no long-click action is bound to it
                     }
                 }
@@ -44,9 +44,22 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 // follow.
                 return false;
             case 1:
-                return BaseProviderMultiAdapter.f((BaseViewHolder) this.target, (BaseProviderMultiAdapter) this.argument, v);
+                BaseViewHolder holder = (BaseViewHolder) this.target;
+                BaseProviderMultiAdapter multiAdapter = (BaseProviderMultiAdapter) this.argument;
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return false;
+                }
+                position -= multiAdapter.getHeaderLayoutCount();
+                return MultiItemClickListener.itemProvider(multiAdapter, holder.getItemViewType()).onLongClick(holder, v, multiAdapter.getData().get(position), position);
             default:
-                return MultiItemTypeAdapter.a((MultiItemTypeAdapter) this.target, (ViewHolder) this.argument, v);
+                MultiItemTypeAdapter itemTypeAdapter = (MultiItemTypeAdapter) this.target;
+                ViewHolder itemHolder = (ViewHolder) this.argument;
+                MultiItemTypeAdapter.OnItemClickListener itemClickListener = MultiItemClickListener.itemClickListener(itemTypeAdapter);
+                if (itemClickListener != null) {
+                    return itemClickListener.onItemLongClick(v, itemHolder, itemHolder.getAdapterPosition() - itemTypeAdapter.getHeadersCount());
+                }
+                return false;
         }
     }
 

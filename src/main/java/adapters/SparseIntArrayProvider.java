@@ -2,15 +2,15 @@ package adapters;
 
 import android.util.SparseIntArray;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call to invoke returns a new empty SparseIntArray, so callers never share one. The single
  * INSTANCE holds no state.
  */
-public final class SparseIntArrayProvider extends KotlinLambda implements Function0 {
+public final class SparseIntArrayProvider extends Lambda implements Function0 {
     public static final SparseIntArrayProvider INSTANCE = new SparseIntArrayProvider();
 
     public SparseIntArrayProvider() {

@@ -1,8 +1,5 @@
 package converter;
 
-import http.Converter;
-import http.Retrofit;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -11,11 +8,14 @@ import javax.annotation.Nullable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
  * Handles String plus the eight primitive types and their boxed forms. Any other type gets null,
  * so another converter factory must handle it.
  */
-public final class ScalarConverterFactory extends Converter.ConverterFactory {
+public final class ScalarConverterFactory extends Converter.Factory {
     @Override
     @Nullable
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {

@@ -10,14 +10,13 @@ import com.huawei.hms.ads.AdParam;
 import com.huawei.hms.ads.splash.SplashView;
 
 import stark.common.basic.utils.LogUtil;
-import stark.common.core.splash.ADBaseSplashActivity$a;
-import stark.common.core.splash.c_2;
+import stark.common.core.splash.ADBaseSplashActivity;
 
 import ads.SplashAdProvider;
 
 public class HuaweiSplashAdProvider extends SplashAdProvider {
     @Override
-    public void loadSplash(Activity activity, FrameLayout container, String unitId, c_2.a_2 callback) {
+    public void loadSplash(Activity activity, FrameLayout container, String unitId, ADBaseSplashActivity.Callback callback) {
         String adId = unitId;
         SplashView splashView = new SplashView(activity);
         // The view is attached only while the activity is not finishing. load still runs either
@@ -44,14 +43,14 @@ public class HuaweiSplashAdProvider extends SplashAdProvider {
                         super.onAdFailedToLoad(errorCode);
                         LogUtil.e("onAdFailedToLoad: " + errorCode);
                         reportResult(activity, "error");
-                        ((ADBaseSplashActivity$a) callback).this$0.goToMainActivity();
+                        callback.goToMainActivity();
                     }
 
                     // Dismissal is the only other path to the main screen.
                     @Override
                     public void onAdDismissed() {
                         super.onAdDismissed();
-                        ((ADBaseSplashActivity$a) callback).this$0.goToMainActivity();
+                        callback.goToMainActivity();
                     }
 
                     // This reports success only. Navigation waits for onAdDismissed.

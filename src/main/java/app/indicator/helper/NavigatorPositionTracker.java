@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import position.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import titleview.NavigatorItemView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tracks state for each index and passes transitions to the matching child of the CommonNavigator
@@ -32,11 +32,11 @@ public class NavigatorPositionTracker {
     public final void onDeselected(int index) {
         if (this.navigator != null) {
             int scrollStateRef = this.scrollState;
-            LinearLayout titleContrainer = ((CommonNavigator) this.navigator).b;
+            LinearLayout titleContrainer = ((CommonNavigator) this.navigator).getTitleContainer();
             if (null != titleContrainer) {
                 View view = titleContrainer.getChildAt(index);
-                if (view instanceof NavigatorItemView) {
-                    ((NavigatorItemView) view).onDeselected(index, scrollStateRef);
+                if (view instanceof IPagerTitleView) {
+                    ((IPagerTitleView) view).onDeselected(index, scrollStateRef);
                 }
             }
         }
@@ -51,11 +51,11 @@ public class NavigatorPositionTracker {
         if (this.followMode || index == this.currentIndex || this.scrollMode == 1 || force) {
             if (this.navigator != null) {
                 int scrollStateRef = this.scrollState;
-                LinearLayout titleContrainer = ((CommonNavigator) this.navigator).b;
+                LinearLayout titleContrainer = ((CommonNavigator) this.navigator).getTitleContainer();
                 if (null != titleContrainer) {
                     View view = titleContrainer.getChildAt(index);
-                    if (view instanceof NavigatorItemView) {
-                        ((NavigatorItemView) view).onLeave(index, scrollStateRef, leavePercent, leftToRight);
+                    if (view instanceof IPagerTitleView) {
+                        ((IPagerTitleView) view).onLeave(index, scrollStateRef, leavePercent, leftToRight);
                     }
                 }
             }
@@ -70,11 +70,11 @@ public class NavigatorPositionTracker {
         if (!(!this.followMode && index != this.lastIndex && this.scrollMode != 1 && ((index != this.currentIndex - 1 && index != this.currentIndex + 1) || this.mOffsetMap.get(index, 0.0F) == 1.0F)) || force) {
             if (this.navigator != null) {
                 int scrollStateRef = this.scrollState;
-                LinearLayout titleContainer = ((CommonNavigator) this.navigator).b;
+                LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
                 if (null != titleContainer) {
                     View view = titleContainer.getChildAt(index);
-                    if (view instanceof NavigatorItemView) {
-                        ((NavigatorItemView) view).onEnter(index, scrollStateRef, enterPercent, leftToRight);
+                    if (view instanceof IPagerTitleView) {
+                        ((IPagerTitleView) view).onEnter(index, scrollStateRef, enterPercent, leftToRight);
                     }
                 }
             }
@@ -88,44 +88,44 @@ public class NavigatorPositionTracker {
         if (this.navigator != null) {
             int scrollStateRef = this.scrollState;
             CommonNavigator commonNavigator = (CommonNavigator) this.navigator;
-            LinearLayout titleContainer = commonNavigator.b;
+            LinearLayout titleContainer = commonNavigator.getTitleContainer();
             if (null != titleContainer) {
                 View view = titleContainer.getChildAt(index);
-                if (view instanceof NavigatorItemView) {
-                    ((NavigatorItemView) view).onSelected(index, scrollStateRef);
+                if (view instanceof IPagerTitleView) {
+                    ((IPagerTitleView) view).onSelected(index, scrollStateRef);
                 }
-                // Scrolling happens only under these flags and with a non-empty p. An index past
+                // Scrolling happens only under these flags and with a non-empty mPositionDataList. An index past
                 // the end is clamped: index 7 with 5 entries uses entry 4.
-                if (!commonNavigator.g && !commonNavigator.k && commonNavigator.a != null && commonNavigator.p.size() > 0) {
-                    int currentIndex = Math.min(commonNavigator.p.size() - 1, index);
-                    PositionData current = commonNavigator.p.get(currentIndex);
-                    if (commonNavigator.h) {
-                        // Example: a() 500, width 400 and i 0.5 give a target of 300. The int cast
+                if (!commonNavigator.isAdjustMode() && !commonNavigator.isFollowTouch() && commonNavigator.mScrollView != null && commonNavigator.mPositionDataList.size() > 0) {
+                    int currentIndex = Math.min(commonNavigator.mPositionDataList.size() - 1, index);
+                    PositionData current = commonNavigator.mPositionDataList.get(currentIndex);
+                    if (commonNavigator.isEnablePivotScroll()) {
+                        // Example: horizontalCenter() 500, width 400 and pivot 0.5 give a target of 300. The int cast
                         // drops fractions.
-                        float target = current.a() - (float) (commonNavigator.a.getWidth() * commonNavigator.i);
-                        if (commonNavigator.j) {
-                            commonNavigator.a.smoothScrollTo((int) target, 0);
+                        float target = current.horizontalCenter() - (float) (commonNavigator.mScrollView.getWidth() * commonNavigator.getScrollPivotX());
+                        if (commonNavigator.isSmoothScroll()) {
+                            commonNavigator.mScrollView.smoothScrollTo((int) target, 0);
                         } else {
-                            commonNavigator.a.scrollTo((int) target, 0);
+                            commonNavigator.mScrollView.scrollTo((int) target, 0);
                         }
                     } else {
-                        // Moves the scroll only as far as needed. It goes back to current.a when
-                        // already past it, or forward so current.c meets this navigator's right
+                        // Moves the scroll only as far as needed. It goes back to current.mLeft when
+                        // already past it, or forward so current.mRight meets this navigator's right
                         // edge.
-                        int currentScrollX = commonNavigator.a.getScrollX();
-                        int offset = current.a;
+                        int currentScrollX = commonNavigator.mScrollView.getScrollX();
+                        int offset = current.mLeft;
                         if (currentScrollX > offset) {
-                            if (commonNavigator.j) {
-                                commonNavigator.a.smoothScrollTo(offset, 0);
+                            if (commonNavigator.isSmoothScroll()) {
+                                commonNavigator.mScrollView.smoothScrollTo(offset, 0);
                             } else {
-                                commonNavigator.a.scrollTo(offset, 0);
+                                commonNavigator.mScrollView.scrollTo(offset, 0);
                             }
                         } else {
-                            if (commonNavigator.a.getScrollX() + commonNavigator.getWidth() < current.c) {
-                                if (commonNavigator.j) {
-                                    commonNavigator.a.smoothScrollTo(current.c - commonNavigator.getWidth(), 0);
+                            if (commonNavigator.mScrollView.getScrollX() + commonNavigator.getWidth() < current.mRight) {
+                                if (commonNavigator.isSmoothScroll()) {
+                                    commonNavigator.mScrollView.smoothScrollTo(current.mRight - commonNavigator.getWidth(), 0);
                                 } else {
-                                    commonNavigator.a.scrollTo(current.c - commonNavigator.getWidth(), 0);
+                                    commonNavigator.mScrollView.scrollTo(current.mRight - commonNavigator.getWidth(), 0);
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import pager.PageListener;
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 
 /**
  * Relays every ViewPager callback to the indicator's listener. When no listener is set, the events
@@ -16,7 +16,7 @@ public final class PageChangeForwarder implements ViewPager.OnPageChangeListener
     @Override
     public void onPageScrollStateChanged(int state) {
         // The listener is read on each call, so one set after construction is still used.
-        PageListener listener = this.indicator.a;
+        IPagerNavigator listener = this.indicator.getNavigator();
         if (listener != null) {
             listener.onPageScrollStateChanged(state);
         }
@@ -25,7 +25,7 @@ public final class PageChangeForwarder implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PageListener listener = this.indicator.a;
+        IPagerNavigator listener = this.indicator.getNavigator();
         if (listener != null) {
             listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
@@ -34,7 +34,7 @@ public final class PageChangeForwarder implements ViewPager.OnPageChangeListener
 
     @Override
     public void onPageSelected(int position) {
-        PageListener listener = this.indicator.a;
+        IPagerNavigator listener = this.indicator.getNavigator();
         if (listener != null) {
             listener.onPageSelected(position);
         }

@@ -2,7 +2,7 @@ package app.indicator.helper;
 
 import android.annotation.TargetApi;
 
-import position.PositionData;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class PositionHelper {
             }
 
             PositionData smaller = data.get(smallerIndex);
-            result.a = smaller.a + offset * smaller.b();
-            result.b = smaller.b;
-            result.c = smaller.c + offset * smaller.b();
-            result.d = smaller.d;
-            result.e = smaller.e + offset * smaller.b();
-            result.f = smaller.f;
-            result.g = smaller.g + offset * smaller.b();
-            result.h = smaller.h;
+            result.mLeft = smaller.mLeft + offset * smaller.width();
+            result.mTop = smaller.mTop;
+            result.mRight = smaller.mRight + offset * smaller.width();
+            result.mBottom = smaller.mBottom;
+            result.mContentLeft = smaller.mContentLeft + offset * smaller.width();
+            result.mContentTop = smaller.mContentTop;
+            result.mContentRight = smaller.mContentRight + offset * smaller.width();
+            result.mContentBottom = smaller.mContentBottom;
             return result;
         }
     }

@@ -7,8 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import jsonconverter.GsonResponseBodyConverter;
-
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 

@@ -55,7 +55,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
             }
             SelectMediaEntity entity = result.get(0);
             String path = entity.getPath();
-            mUserBean.avatar = path;
+            mUserBean.text1 = path;
             mDataBinding.tvAddHint.setVisibility(View.GONE);
             Glide.with(mContext).load(path).into(mDataBinding.ivAvatar);
         }
@@ -67,7 +67,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
             // Cancelling or returning no data keeps the current introduction.
             if (o.getResultCode() == RESULT_OK && o.getData() != null) {
                 String content = o.getData().getStringExtra("content");
-                mUserBean.introduction = content;
+                mUserBean.text3 = content;
                 mDataBinding.tvIntroduction.setText(content);
             }
         }
@@ -78,19 +78,19 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
         String userStr = SPUtil.getString(mContext, "user_key", "");
         // An empty stored string means no saved profile yet, so a new record is used.
         mUserBean = TextUtils.isEmpty(userStr) ? new StringRecord() : JsonUtil.fromJson(userStr, StringRecord.class);
-        mDataBinding.tvIntroduction.setText(mUserBean.introduction);
+        mDataBinding.tvIntroduction.setText(mUserBean.text3);
         // An empty nickname keeps the layout's default text instead of blanking it.
-        if (!TextUtils.isEmpty(mUserBean.nickname)) {
-            mDataBinding.tvNickname.setText(mUserBean.nickname);
+        if (!TextUtils.isEmpty(mUserBean.text2)) {
+            mDataBinding.tvNickname.setText(mUserBean.text2);
         }
-        mDataBinding.tvGender.setText(mUserBean.gender);
-        mDataBinding.tvBirthday.setText(mUserBean.birthday);
+        mDataBinding.tvGender.setText(mUserBean.text4);
+        mDataBinding.tvBirthday.setText(mUserBean.text5);
         // With no avatar, the add hint stays visible and no image is loaded.
-        if (TextUtils.isEmpty(mUserBean.avatar)) {
+        if (TextUtils.isEmpty(mUserBean.text1)) {
             return;
         }
 
-        Glide.with(mContext).load(mUserBean.avatar).into(mDataBinding.ivAvatar);
+        Glide.with(mContext).load(mUserBean.text1).into(mDataBinding.ivAvatar);
         mDataBinding.tvAddHint.setVisibility(View.GONE);
     }
 
@@ -110,7 +110,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
 
     @Override
     public void onBirthday(BirthdayDate birthdayDate) {
-        mUserBean.birthday = birthdayDate.toString();
+        mUserBean.text5 = birthdayDate.toString();
         mDataBinding.tvBirthday.setText(birthdayDate.toString());
     }
 
@@ -124,7 +124,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
                 break;
             case R.id.tvBirthday:
                 // The stored birthday is passed along, so the dialog can open on it.
-                mBirthdayDialog.show(mUserBean.birthday);
+                mBirthdayDialog.show(mUserBean.text5);
                 break;
             case R.id.tvGender:
                 dialog = mGenderDialog;
@@ -134,7 +134,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
                 // "content" is the key in both directions; IntroductionActivity returns its result
                 // under the same key.
                 Intent intent = new Intent(this, IntroductionActivity.class);
-                intent.putExtra("content", mUserBean.introduction);
+                intent.putExtra("content", mUserBean.text3);
                 mLauncher.launch(intent);
                 break;
             case R.id.tvNickname:
@@ -159,13 +159,13 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
 
     @Override
     public void onGender(String gender) {
-        mUserBean.gender = gender;
+        mUserBean.text4 = gender;
         mDataBinding.tvGender.setText(gender);
     }
 
     @Override
     public void onNewName(String name) {
-        mUserBean.nickname = name;
+        mUserBean.text2 = name;
         mDataBinding.tvNickname.setText(name);
     }
 }

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import calendar.CalendarEntity;
-
 import com.haibin.calendarview.CalendarView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -35,28 +33,28 @@ import util.CalendarTimeUtil;
 /**
  * Month calendar for one journal. Days with a diary carry a scheme holding that diary's mood.
  */
-public class JournalActivity extends BaseAc<ActivityJournalBinding> implements CalendarView.h_2,
-        CalendarView.e_2, YearDialog.YearSelectListener {
+public class JournalActivity extends BaseAc<ActivityJournalBinding> implements CalendarView.OnCalendarSelectListener,
+        CalendarView.OnMonthChangeListener, YearDialog.YearSelectListener {
     private DiaryEntity mDiaryEntity;
     private JournalEntity mJournalEntity;
     private YearDialog mYearDialog;
     
-    private CalendarEntity getSchemeCalendar(int year, int month, int day,
+    private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day,
                                                   int mood) {
-        CalendarEntity calendarEntity = new CalendarEntity();
-        calendarEntity.year = year;
-        calendarEntity.month = month;
-        calendarEntity.day = day;
+        com.haibin.calendarview.Calendar calendarEntity = new com.haibin.calendarview.Calendar();
+        calendarEntity.setYear(year);
+        calendarEntity.setMonth(month);
+        calendarEntity.setDay(day);
         // A non-empty scheme is what onCalendarSelect treats as "this day has a diary".
-        calendarEntity.scheme = String.valueOf(mood);
+        calendarEntity.setScheme(String.valueOf(mood));
         return calendarEntity;
     }
 
     @Override
-    public void onCalendarSelect(CalendarEntity calendar, boolean isClick) {
-        int year = calendar.year;
-        int month = calendar.month;
-        int day = calendar.day;
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+        int year = calendar.getYear();
+        int month = calendar.getMonth();
+        int day = calendar.getDay();
 
         // Selections with isClick false never open the editor.
         if (!isClick) {
@@ -66,11 +64,11 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
         DiaryEntity diaryEntity;
         // On a marked day, the first diary in that day's range is opened. If the query finds none,
         // nothing happens.
-        if (!TextUtils.isEmpty(calendar.scheme)) {
+        if (!TextUtils.isEmpty(calendar.getScheme())) {
             long start = CalendarTimeUtil.startOfDay(year, month, day);
             long end = CalendarTimeUtil.endOfDay(year, month, day);
             List<DiaryEntity> diaryEntities = 
-                    AppDatabaseHolder.getInstance().getDiaryDao().queryByRange(mJournalEntity.id, start, end);
+                    AppDatabaseHolder.getInstance().getDiaryDao().getDiariesInRange(mJournalEntity.id, start, end);
             if (diaryEntities == null || diaryEntities.size() == 0) {
                 return;
             }
@@ -79,7 +77,7 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
             long creationTime = CalendarTimeUtil.timeOf(year, month, day);
             // Today uses the no-argument DiaryEntity. Other days get a creationTime built from the
             // chosen date.
-            if (calendar.isCurrentDay) {
+            if (calendar.isCurrentDay()) {
                 diaryEntity = new DiaryEntity();
             } else {
                 diaryEntity = new DiaryEntity(creationTime);
@@ -90,14 +88,14 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
     }
 
     private void getData() {
-        HashMap<String, CalendarEntity> calendars = new HashMap<>();
-        List<DiaryEntity> diaryEntities = AppDatabaseHolder.getInstance().getDiaryDao().queryByJournal(mJournalEntity.id);
+        HashMap<String, com.haibin.calendarview.Calendar> calendars = new HashMap<>();
+        List<DiaryEntity> diaryEntities = AppDatabaseHolder.getInstance().getDiaryDao().getDiariesByJournalId(mJournalEntity.id);
         Calendar lastCal = Calendar.getInstance();
         for (DiaryEntity entity : diaryEntities) {
             lastCal.setTimeInMillis(entity.creationTime);
             // Calendar.MONTH is 0-based, so +1 turns January into 1 to match the calendar's
             // months.
-            CalendarEntity calendar = getSchemeCalendar(
+            com.haibin.calendarview.Calendar calendar = getSchemeCalendar(
                     lastCal.get(Calendar.YEAR),
                     lastCal.get(Calendar.MONTH) + 1,
                     lastCal.get(Calendar.DAY_OF_MONTH),
@@ -116,7 +114,7 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
         int day = currentCal.get(Calendar.DAY_OF_MONTH);
         long start = CalendarTimeUtil.startOfDay(year, month, day);
         long end = CalendarTimeUtil.endOfDay(year, month, day);
-        List<DiaryEntity> todayDiary = AppDatabaseHolder.getInstance().getDiaryDao().queryByRange(mJournalEntity.id, start, end);
+        List<DiaryEntity> todayDiary = AppDatabaseHolder.getInstance().getDiaryDao().getDiariesInRange(mJournalEntity.id, start, end);
 
         // Today's diary, or a new one tied to this journal, is kept for onClickEnd and the tvName
         // click.
@@ -177,7 +175,7 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
     }
 
     @Override
-    public void onCalendarOutOfRange(CalendarEntity calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
     }
 
     @Override
@@ -222,12 +220,12 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
         int curDay = mDataBinding.calendarView.getCurDay();
         int curMonth = mDataBinding.calendarView.getCurMonth();
         int curYear = mDataBinding.calendarView.getCurYear();
-        mDataBinding.calendarView.c(curYear, curMonth, curDay);
+        mDataBinding.calendarView.scrollToCalendar(curYear, curMonth, curDay);
     }
 
     @Override
     public void onSelect(int year, int month) {
         // Day 1 is used because the year dialog only supplies a year and month.
-        mDataBinding.calendarView.c(year, month, 1);
+        mDataBinding.calendarView.scrollToCalendar(year, month, 1);
     }
 }

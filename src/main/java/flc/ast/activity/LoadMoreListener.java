@@ -2,15 +2,14 @@ package flc.ast.activity;
 
 import androidx.annotation.NonNull;
 
-import t0.f_2;
-
-import v0.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler for TopicListActivity; it fetches the next page in whichever mode the screen
  * was opened in.
  */
-public class LoadMoreListener implements e_2 {
+public class LoadMoreListener implements OnLoadMoreListener {
     private final TopicListActivity activity;
 
     public LoadMoreListener(TopicListActivity activity) {
@@ -18,7 +17,7 @@ public class LoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented first, so the first load-more asks for page 2.
         activity.mPage++;
         if (activity.mStkTagResBean != null) {

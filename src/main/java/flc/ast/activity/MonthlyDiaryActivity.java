@@ -76,7 +76,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
         if (view.getId() == R.id.ivDelete) {
             // The row is deleted from the database before it is taken out of the list, on the
             // calling thread.
-            AppDatabaseHolder.getInstance().getDiaryDao().delete(item);
+            AppDatabaseHolder.getInstance().getDiaryDao().deleteDiary(item);
             mMonthlyDiaryAdapter.remove(item);
         } else {
             WriteDiaryActivity.goTo(mContext, item);
@@ -110,7 +110,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
         calendar.add(Calendar.MONTH, 1);
         calendar.add(Calendar.MILLISECOND, -1);
         mEndOfMonth = calendar.getTimeInMillis();
-        List<DiaryEntity> query = AppDatabaseHolder.getInstance().getDiaryDao().queryEntries(mJournalId, mStartOfMonth, mEndOfMonth);
+        List<DiaryEntity> query = AppDatabaseHolder.getInstance().getDiaryDao().getDiariesInRange(mJournalId, mStartOfMonth, mEndOfMonth);
         mMonthlyDiaryAdapter.setList(query);
     }
 
@@ -119,7 +119,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
         super.onResume();
         // Querying again on every resume makes edits made in WriteDiaryActivity show up on return.
         // It uses whatever bounds initData left.
-        List<DiaryEntity> query = AppDatabaseHolder.getInstance().getDiaryDao().queryEntries(mJournalId, mStartOfMonth, mEndOfMonth);
+        List<DiaryEntity> query = AppDatabaseHolder.getInstance().getDiaryDao().getDiariesInRange(mJournalId, mStartOfMonth, mEndOfMonth);
         mMonthlyDiaryAdapter.setList(query);
     }
 }

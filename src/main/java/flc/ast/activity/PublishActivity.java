@@ -93,14 +93,14 @@ public class PublishActivity extends BaseAc<ActivityPublishBinding> {
         final EditText[] editTexts = {mDataBinding.etTitle, mDataBinding.etContent};
         for (EditText editText : editTexts) {
             if (TextUtils.isEmpty(editText.getText().toString().trim())) {
-                ToastUtils.c(editText.getHint().toString());
+                ToastUtils.showShort(editText.getHint().toString());
                 return;
             }
         }
         mTopicEntity.title = mDataBinding.etTitle.getText().toString().trim();
         mTopicEntity.details = mDataBinding.etContent.getText().toString().trim();
         // If no picture was chosen, picture keeps TopicEntity's default value.
-        AppDatabaseHolder.getInstance().getAuxDao().insert(mTopicEntity);
+        AppDatabaseHolder.getInstance().getTopicDao().insert(mTopicEntity);
         finish();
     }
 }

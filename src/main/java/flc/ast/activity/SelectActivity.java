@@ -63,7 +63,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // under RESULTS with RESULT_OK.
         if (mSelectAdapter.selectedMedia.size() < minCount) {
             String formatMessage = getString(R.string.select_count_small_mincount, minCount);
-            ToastUtils.c(formatMessage);
+            ToastUtils.showShort(formatMessage);
             return;
         }
         Intent intent = new Intent();
@@ -78,7 +78,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             // The cap only blocks positions that have no entry in selectedMedia, so an item can
             // still be deselected once the maximum is reached.
             if (mSelectAdapter.selectedMedia.size() >= maxCount && mSelectAdapter.selectedMedia.get(i) == null) {
-                ToastUtils.a(StringFormatUtil.format(R.string.select_the_most_material, maxCount), 0, ToastUtils.b);
+                ToastUtils.showShort(StringFormatUtil.format(R.string.select_the_most_material, maxCount));
                 return;
             }
             mSelectAdapter.toggleSelect(i);

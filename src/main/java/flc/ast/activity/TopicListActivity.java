@@ -73,9 +73,8 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
         }
         // attach the paging listener and enable loading more
         SmartRefreshLayout refreshLayout = mDataBinding.refresh;
-        // Both fields get the same listener instance.
-        refreshLayout.c0 = refreshLayout.b0 = new LoadMoreListener(this);
-        refreshLayout.C = refreshLayout.C || !refreshLayout.V;
+        // Setting the listener also enables loading more, unless it was turned off by hand.
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
     }
 
@@ -126,7 +125,7 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                         mTopicAdapter.addData(list);
                         // Runs once per response so the layout stops its loading state after every
                         // page.
-                        mDataBinding.refresh.h();
+                        mDataBinding.refresh.finishLoadMore();
                     }
                 });
     }
@@ -145,7 +144,7 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                         StkResSetBean resSetList = (StkResSetBean) obj;
                         // Called before the success check so the layout is released even when the
                         // request fails or returns nothing.
-                        mDataBinding.refresh.h();
+                        mDataBinding.refresh.finishLoadMore();
                         if (success && resSetList != null) {
                             mTopicAdapter.addData(resSetList.articleList);
                         }

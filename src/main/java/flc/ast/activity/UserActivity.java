@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f.f0_2;
-import f.q_2;
+import util.DateUtil;
+import util.JsonUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.TopicAdapter;
@@ -95,7 +95,7 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
             @Override
             public void run() {
 
-                TopicDao dao = AppDatabaseHolder.getInstance().getAuxDao();
+                TopicDao dao = AppDatabaseHolder.getInstance().getTopicDao();
 
                 int count = dao.count();
                 mDataBinding.tvPublish.setText(getString(R.string.publish, count));
@@ -118,7 +118,7 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
                 if (TextUtils.isEmpty(userBean)){
                     return;
                 }
-                mUserBean = q_2.a(userBean, StringRecord.class);
+                mUserBean = JsonUtil.fromJson(userBean, StringRecord.class);
                 if (!TextUtils.isEmpty(mUserBean.text2)){
                     mDataBinding.tvNickname.setText(mUserBean.text2);
                 }
@@ -132,7 +132,7 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
                 if (TextUtils.isEmpty(mUserBean.text5)){
                     return;
                 }
-                long aLong = f0_2.c(mUserBean.text5,"yyyy-MM-dd");
+                long aLong = DateUtil.parseToMillis(mUserBean.text5,"yyyy-MM-dd");
                 calendar.setTimeInMillis(aLong);
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH) + 1;

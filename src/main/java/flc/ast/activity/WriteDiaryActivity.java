@@ -14,9 +14,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f.f0_2;
-import f.p_2;
-import f.t_2;
+import util.DateUtil;
+import com.blankj.utilcode.util.FragmentUtils;
+import util.DiaryDataProvider;
 
 import flc.ast.BaseAc;
 import flc.ast.BaseDiaryFragment;
@@ -45,7 +45,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
 
     private PictureAdapter mPictureAdapter;
     /**
-     * Must be non-null: it is read in initView without a check. An entryId of 0 marks an entry not
+     * Must be non-null: it is read in initView without a check. An id of 0 marks an entry not
      * yet stored.
      */
     public DiaryEntity mDiaryEntity;
@@ -70,7 +70,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         mDataBinding.setClickListener(this);
         mMoodDialog = new MoodDialog(mContext, this);
         // A new entry opens the mood picker right away.
-        if (mDiaryEntity.entryId == 0) mMoodDialog.show();
+        if (mDiaryEntity.id == 0) mMoodDialog.show();
         mPictureAdapter = new PictureAdapter();
         mDataBinding.rvPicture.setAdapter(mPictureAdapter);
         mDataBinding.rvPicture.setLayoutManager(new LinearLayoutManager(mContext));
@@ -136,10 +136,10 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         // A new entry is inserted and then updated again in the same pass; an existing entry is
         // only updated.
         mDiaryEntity.upDateTime = System.currentTimeMillis();
-        if (mDiaryEntity.entryId == 0) {
-            AppDatabaseHolder.getInstance().getDiaryDao().insert(mDiaryEntity);
+        if (mDiaryEntity.id == 0) {
+            AppDatabaseHolder.getInstance().getDiaryDao().insertDiary(mDiaryEntity);
         }
-        AppDatabaseHolder.getInstance().getDiaryDao().update(mDiaryEntity);
+        AppDatabaseHolder.getInstance().getDiaryDao().updateDiary(mDiaryEntity);
         finish();
     }
 
@@ -147,15 +147,15 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
     public void initData() {
         // mood and weather are used as indexes into these lists and into R.array.mood, so they
         // must stay within those bounds.
-        mMoodUnderline = t_2.h();
-        mWeatherList = t_2.j();
-        mMoodList = t_2.g();
+        mMoodUnderline = DiaryDataProvider.getMoodColorList();
+        mWeatherList = DiaryDataProvider.getWeatherIcons();
+        mMoodList = DiaryDataProvider.getMoodIconList();
         long time = mDiaryEntity.creationTime;
         
         mTitle.setTitleText(TimeUtil.getCnYm(time));
          // The day and weekday come from creationTime, but the time shown comes from upDateTime.
-         String day = f0_2.b(time, "dd");
-         String minute = f0_2.b(mDiaryEntity.upDateTime, "HH:mm");
+         String day = DateUtil.format(time, "dd");
+         String minute = DateUtil.format(mDiaryEntity.upDateTime, "HH:mm");
          String string = "E";
          // "E" with Locale.CHINA yields the short weekday name in Chinese, whatever the device
          // locale is.
@@ -172,7 +172,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         mDataBinding.etDetails.setTextColor(mDiaryEntity.textColor);
         mDataBinding.etDetails.setTextSize(mDiaryEntity.textSize);
         mDataBinding.ivPublish.setImageResource(mWeatherList.get(mDiaryEntity.weather));
-        setPictureList(mDiaryEntity.pictures);
+        setPictureList(mDiaryEntity.picture);
     }
 
     public void setPictureList(List<String> list) {
@@ -216,10 +216,10 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
             showFragment = BaseDiaryFragment.getFragment(tag);
             // Tags the factory does not recognise show nothing.
             if (showFragment == null) return;
-            p_2.a(getSupportFragmentManager(), showFragment, R.id.flDiary, tag, false, false);
+            FragmentUtils.add(getSupportFragmentManager(), showFragment, R.id.flDiary, tag, false, false);
         }
 
-        p_2.b(getSupportFragmentManager());
+        FragmentUtils.hide(getSupportFragmentManager());
 
         List<Fragment> fragmentExcept = Arrays.asList(new Fragment[0]);
         for (Fragment fragment : fragmentExcept) {
@@ -231,14 +231,14 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
             }
             arguments.putBoolean("args_is_hide", isHide);
         }
-        p_2.c(8, showFragment.getFragmentManager(), showFragment, fragmentExcept.toArray(new Fragment[0]));
+        FragmentUtils.showHide(showFragment, fragmentExcept.toArray(new Fragment[0]));
     }
 
     public void hideAll() {
         // Undoes the visibility and selection that showFragment set.
         mDataBinding.ivBack.setVisibility(View.GONE);
         mDataBinding.seizeASeat.setVisibility(View.GONE);
-        p_2.b(getSupportFragmentManager());
+        FragmentUtils.hide(getSupportFragmentManager());
         ViewUtil.setViewSelected(mDataBinding.dividerLayout, false);
     }
 

@@ -9,7 +9,7 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +22,7 @@ public class BottomSelectAdapter extends StkProviderMultiAdapter<SelectMediaEnti
         addItemProvider(new BottomSelectProvider());
     }
 
-    public class BottomSelectProvider extends MultiItemProvider {
+    public class BottomSelectProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

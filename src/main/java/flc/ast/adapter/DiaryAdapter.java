@@ -14,7 +14,7 @@ import flc.ast.bean.JournalEntity;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -26,7 +26,7 @@ public class DiaryAdapter extends StkProviderMultiAdapter<JournalEntity> {
         addItemProvider(new DiaryProvider());
     }
 
-    public class DiaryProvider extends MultiItemProvider {
+    public class DiaryProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

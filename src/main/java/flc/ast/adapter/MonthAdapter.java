@@ -2,14 +2,14 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Calendar;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -36,7 +36,7 @@ public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
 
     public MonthAdapter(int targetMonth) {
         this.targetMonth = targetMonth;
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;
@@ -59,7 +59,7 @@ public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
                 boolean result1 = position == selectedPosition;
                 boolean result2 = selectedMonth == MonthAdapter.this.targetMonth;
 
-                d_2.a(selectedMonth + "  ----  " + selectedPosition);
+                LogUtils.d(selectedMonth + "  ----  " + selectedPosition);
 
                 helper.setVisible(R.id.ivSelect, result1 && result2);
             }

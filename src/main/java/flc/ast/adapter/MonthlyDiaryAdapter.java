@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -23,7 +23,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class MonthlyDiaryAdapter extends StkProviderMultiAdapter<DiaryEntity> {
     public MonthlyDiaryAdapter() {
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

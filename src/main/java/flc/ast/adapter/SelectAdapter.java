@@ -18,7 +18,7 @@ import java.util.Map;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -104,7 +104,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class PictureProvider extends MultiItemProvider {
+    public class PictureProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10001;
@@ -122,7 +122,7 @@ public class SelectAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
     }
 
-    public class VideoProvider extends MultiItemProvider {
+    public class VideoProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 10002;

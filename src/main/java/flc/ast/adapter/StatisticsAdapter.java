@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -29,7 +29,7 @@ public class StatisticsAdapter extends StkProviderMultiAdapter<IntPair> {
     public int maxCount;
 
     public StatisticsAdapter() {
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -36,7 +36,7 @@ public class StkResBeanAdapter extends StkProviderMultiAdapter<StkResBean> {
         selectedBeans = new SparseArray<>();
     }
 
-    public class StkResBeanProvider extends MultiItemProvider {
+    public class StkResBeanProvider extends BaseItemProvider {
         @Override
         public int getLayoutId() {
             return layoutResId;

@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.SPUtil;
@@ -83,7 +83,7 @@ public class TopicAdapter extends StkProviderMultiAdapter<StkResBean> {
         }
     }
 
-    public class TopicProvider extends MultiItemProvider {
+    public class TopicProvider extends BaseItemProvider {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
@@ -135,7 +135,7 @@ public class TopicAdapter extends StkProviderMultiAdapter<StkResBean> {
         }
     }
 
-    public class TopicMyProvider extends MultiItemProvider {
+    public class TopicMyProvider extends BaseItemProvider {
 
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
@@ -148,8 +148,8 @@ public class TopicAdapter extends StkProviderMultiAdapter<StkResBean> {
             TopicEntity topicEntity = (TopicEntity) bean.getExtra();
 
             // Without a nickname, tvName keeps the layout's text.
-            if (!TextUtils.isEmpty(userInfo.nickname)) {
-                baseViewHolder.setText(R.id.tvName, userInfo.nickname);
+            if (!TextUtils.isEmpty(userInfo.text2)) {
+                baseViewHolder.setText(R.id.tvName, userInfo.text2);
             }
 
             // Formats creationTime as year.month.day with dots.

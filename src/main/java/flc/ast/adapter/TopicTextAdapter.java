@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import jyfxx.sxbh.mksc.R;
 
-import provider.MultiItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
@@ -21,7 +21,7 @@ public class TopicTextAdapter extends StkProviderMultiAdapter<String> {
     public StkResBean topicBean;
 
     public TopicTextAdapter() {
-        addItemProvider(new MultiItemProvider() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

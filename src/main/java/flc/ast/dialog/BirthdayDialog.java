@@ -71,7 +71,7 @@ public class BirthdayDialog extends BaseSmartDialog<DialogBirthdayBinding> imple
         BirthdayDate start = BirthdayDate.of(1900, 1, 1);
         BirthdayDate end = BirthdayDate.today();
         BirthdayDate current = end;
-        mDataBinding.dateWheel.o(start, end, current);
+        mDataBinding.dateWheel.setRange(start, end, current);
         mDataBinding.dateWheel.setDateMode(0);
         mDataBinding.dateWheel.setDateFormatter(new WheelDateFormatter());
     }
@@ -116,7 +116,7 @@ public class BirthdayDialog extends BaseSmartDialog<DialogBirthdayBinding> imple
             calendar.setTimeInMillis(millis);
             current = BirthdayDate.fromCalendar(calendar);
         }
-        mDataBinding.dateWheel.o(start, end, current);
+        mDataBinding.dateWheel.setRange(start, end, current);
     }
 
     public interface BirthdayListener {

@@ -16,7 +16,7 @@ import flc.ast.utils.GridSpacingItemDecoration;
 
 import jyfxx.sxbh.mksc.R;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 

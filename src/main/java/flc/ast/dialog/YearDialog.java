@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 import jyfxx.sxbh.mksc.R;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class YearDialog extends AttachPopupView implements OnItemClickListener {
 

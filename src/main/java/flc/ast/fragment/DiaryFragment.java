@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.InvalidationTracker;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -35,7 +35,7 @@ import java.util.Set;
 
 import jyfxx.sxbh.mksc.R;
 
-import listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -62,7 +62,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
             if (result.size() == 0) {
                 return;
             }
-            d_2.a(mPosition);
+            LogUtils.d(mPosition);
             // This uses the position stored when the cover image was tapped.
             JournalEntity item = mDiaryAdapter.getItem(mPosition);
 
@@ -80,7 +80,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
             item.coverPath = coverPath;
             // This writes the journalEntity table, which fires the observer from initView and
             // reloads the list.
-            AppDatabaseHolder.getInstance().getJournalDao().update(item);
+            AppDatabaseHolder.getInstance().getJournalDao().updateJournal(item);
         }
     });
 
@@ -112,7 +112,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                List<JournalEntity> all = AppDatabaseHolder.getInstance().getJournalDao().getAll();
+                List<JournalEntity> all = AppDatabaseHolder.getInstance().getJournalDao().getAllJournals();
                 mDiaryAdapter.setList(all);
             }
         });
@@ -171,11 +171,11 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
         if (mPosition == -1) {//add
             JournalEntity entity = new JournalEntity();
             entity.name = name;
-            AppDatabaseHolder.getInstance().getJournalDao().insert(entity);
+            AppDatabaseHolder.getInstance().getJournalDao().insertJournal(entity);
         } else {//rename
             JournalEntity item = mDiaryAdapter.getItem(mPosition);
             item.name = name;
-            AppDatabaseHolder.getInstance().getJournalDao().update(item);
+            AppDatabaseHolder.getInstance().getJournalDao().updateJournal(item);
         }
     }
 
@@ -187,9 +187,9 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
                 // The position is captured at long-press time. The journal's diaries are deleted
                 // by its id after the journal itself.
                 JournalEntity item = mDiaryAdapter.getItem(position);
-                AppDatabaseHolder.getInstance().getJournalDao().delete(item);
-                AppDatabaseHolder.getInstance().getDiaryDao().deleteByJournalId(item.id);
-                ToastUtils.b(R.string.delete_success_tips);
+                AppDatabaseHolder.getInstance().getJournalDao().deleteJournal(item);
+                AppDatabaseHolder.getInstance().getDiaryDao().deleteDiariesByJournalId(item.id);
+                ToastUtils.showShort(R.string.delete_success_tips);
             }
         }).show();
         // Returning true consumes the long press, so no click fires on release.

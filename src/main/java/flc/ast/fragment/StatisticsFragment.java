@@ -32,8 +32,6 @@ import java.util.Map;
 
 import jyfxx.sxbh.mksc.R;
 
-import calendar.CalendarEntity;
-
 import callback.ResultCallback;
 
 import stark.common.api.StkResApi;
@@ -84,7 +82,7 @@ public class StatisticsFragment extends
         int maxFrequency = 0;
         for (int i = 0; i < moodStrings.length; i++)
         {
-            int count = AppDatabaseHolder.getInstance().getDiaryDao().countByMood(i, startTime, endTime);
+            int count = AppDatabaseHolder.getInstance().getDiaryDao().countDiariesByMoodInRange(i, startTime, endTime);
             // Moods with no entries are left out. An empty month yields an empty list and a
             // maximum of 0.
             if (count != 0)
@@ -101,14 +99,14 @@ public class StatisticsFragment extends
         mStatisticsAdapter.maxCount = maxFrequency;
     }
 
-    private CalendarEntity getSchemeCalendar(int year, int month, int day, int mood)
+    private com.haibin.calendarview.Calendar getSchemeCalendar(int year, int month, int day, int mood)
     {
-        CalendarEntity calendarEntity = new CalendarEntity();
-        calendarEntity.year = year;
-        calendarEntity.month = month;
-        calendarEntity.day = day;
+        com.haibin.calendarview.Calendar calendarEntity = new com.haibin.calendarview.Calendar();
+        calendarEntity.setYear(year);
+        calendarEntity.setMonth(month);
+        calendarEntity.setDay(day);
         // The mood number is carried as text in the scheme.
-        calendarEntity.scheme = String.valueOf(mood);
+        calendarEntity.setScheme(String.valueOf(mood));
         return calendarEntity;
     }
 
@@ -120,9 +118,9 @@ public class StatisticsFragment extends
             // Diaries may change while this fragment is hidden, so both the counts and the marks
             // are rebuilt whenever it is shown again. The counts use the selected calendar month,
             // from day 1.
-            CalendarEntity calendarEntity = ((FragmentStatisticsBinding) mDataBinding).calendarView
+            com.haibin.calendarview.Calendar calendarEntity = ((FragmentStatisticsBinding) mDataBinding).calendarView
                     .getSelectedCalendar();
-            getMoodFrequency(CalendarTimeUtil.getTimeInMillis(calendarEntity.year, calendarEntity.month, 1));
+            getMoodFrequency(CalendarTimeUtil.getTimeInMillis(calendarEntity.getYear(), calendarEntity.getMonth(), 1));
             getScheme();
         }
     }
@@ -150,12 +148,12 @@ public class StatisticsFragment extends
     {
         Calendar calendar = Calendar.getInstance();
         List<DiaryEntity> diaryList = AppDatabaseHolder.getInstance().getDiaryDao().getAllDiaries();
-        Map<String, CalendarEntity> map = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
         for (DiaryEntity diary : diaryList)
         {
             calendar.setTimeInMillis(diary.creationTime);
             // Calendar.MONTH is zero-based, so 1 is added to give a month in the range 1 to 12.
-            CalendarEntity calendarEntity = getSchemeCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), diary.mood);
+            com.haibin.calendarview.Calendar calendarEntity = getSchemeCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), diary.mood);
             // Days are keyed by the entity's string form. When two diaries produce the same key,
             // the later one in the list replaces the earlier.
             map.put(calendarEntity.toString(), calendarEntity);

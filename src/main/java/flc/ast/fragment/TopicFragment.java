@@ -122,7 +122,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
         endCalendar.set(Calendar.MILLISECOND, 999);
         long endTime = endCalendar.getTimeInMillis();
         // Today's own topics come first, followed by the online ones
-        List<TopicEntity> topicEntityList = AppDatabaseHolder.getInstance().getAuxDao().getTopicsBetween(startTime, endTime);
+        List<TopicEntity> topicEntityList = AppDatabaseHolder.getInstance().getTopicDao().getTopicsBetween(startTime, endTime);
         for (TopicEntity topicEntity : topicEntityList)
         {
             // Each local topic is wrapped with the entity as its extra. That extra is what the
@@ -177,7 +177,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
         // sent.
         String searchText = mDataBinding.searchEdit.getText().toString().trim();
         if(TextUtils.isEmpty(searchText)){
-            ToastUtils.b(R.string.please_enter_search_content);
+            ToastUtils.showShort(R.string.please_enter_search_content);
             return;
         }
         StkResApi.getTagResourceSetsList(this,
@@ -193,7 +193,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
                         // list screen receives the search text, not these results.
                         if (!success || data == null || data.articleList.size() == 0)
                         {
-                            ToastUtils.b(R.string.no_data);
+                            ToastUtils.showShort(R.string.no_data);
                             return;
                         }
                         TopicListActivity.goTo(mContext,searchText);

@@ -10,7 +10,7 @@ import com.haibin.calendarview.MonthView;
 
 import util.DimenUtil;
 
-import calendar.CalendarEntity;
+import com.haibin.calendarview.Calendar;
 
 public class MyMonthView extends MonthView {
 
@@ -21,52 +21,52 @@ public class MyMonthView extends MonthView {
     }
 
     @Override
-    public void l(Canvas canvas, CalendarEntity calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
-        // A selected day always uses paint k, with or without a scheme. Otherwise the current day
-        // takes l, and other days pick their paint by whether they fall in the current month.
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        // A selected day always uses mSelectTextPaint, with or without a scheme. Otherwise the current day
+        // takes mCurDayTextPaint, and other days pick their paint by whether they fall in the current month.
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.currentDay ? l : (calendar.currentMonth ? j : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint));
         } else {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.currentDay ? l : (calendar.currentMonth ? b : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
     }
 
     @Override
-    public void h(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public boolean k(Canvas canvas, CalendarEntity calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 
     @Override
-    public void j(Canvas canvas, CalendarEntity calendar, int x, int y) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
-        // Only days with a non-empty scheme get a circle. radius is 0 until i() assigns it.
-        if (!TextUtils.isEmpty(calendar.scheme)) {
-            canvas.drawCircle(cx, cy, radius, i);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
+        // Only days with a non-empty scheme get a circle. radius is 0 until onPreviewHook() assigns it.
+        if (!TextUtils.isEmpty(calendar.getScheme())) {
+            canvas.drawCircle(cx, cy, radius, mSchemePaint);
         }
     }
 
     @Override
-    public void i() {
+    public void onPreviewHook() {
         // Division happens before doubling, e.g. a minimum of 100 gives 100 / 6 * 2 = 32, not 33.
-        radius = Math.min(q, p) / 6 * 2;
-        h.setStyle(Paint.Style.FILL);
-        k.setColor(Color.parseColor("#000000"));
-        l.setColor(Color.parseColor("#000000"));
-        j.setColor(Color.parseColor("#000000"));
-        i.setColor(Color.parseColor("#FFCB30"));
+        radius = Math.min(mItemWidth, mItemHeight) / 6 * 2;
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectTextPaint.setColor(Color.parseColor("#000000"));
+        mCurDayTextPaint.setColor(Color.parseColor("#000000"));
+        mSchemeTextPaint.setColor(Color.parseColor("#000000"));
+        mSchemePaint.setColor(Color.parseColor("#FFCB30"));
         int textSize = DimenUtil.toPx(15.0F);
-        k.setTextSize(textSize);
-        l.setTextSize(textSize);
-        b.setTextSize(textSize);
+        mSelectTextPaint.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
+        mCurMonthTextPaint.setTextSize(textSize);
     }
 }

@@ -18,7 +18,7 @@ import util.DimenUtil;
 
 import java.util.List;
 
-import calendar.CalendarEntity;
+import com.haibin.calendarview.Calendar;
 
 public class SimpleMonthView extends MonthView {
 
@@ -29,9 +29,9 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void j(Canvas canvas, CalendarEntity calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The scheme holds the index of the icon to draw for this day
-        int index = Integer.parseInt(calendar.scheme);
+        int index = Integer.parseInt(calendar.getScheme());
         int resId = iconIds.get(index);
         Drawable drawable = ContextCompat.getDrawable(Utils.getApp(), resId);
         Bitmap bitmap;
@@ -50,50 +50,50 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public boolean k(Canvas canvas, CalendarEntity calendar, int x, int y, boolean hasScheme) {
-        int cx = q / 2;
-        int cy = p / 2;
-        TextUtils.isEmpty(calendar.scheme);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = mItemWidth / 2;
+        int cy = mItemHeight / 2;
+        TextUtils.isEmpty(calendar.getScheme());
         return true;
     }
 
     @Override
-    public void l(Canvas canvas, CalendarEntity calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        float baselineY = y + r;
-        int cx = x + q / 2;
-        // Days with a scheme draw no number, so the icon drawn in j is their only content.
-        if (!TextUtils.isEmpty(calendar.scheme)) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baselineY = y + mTextBaseLine;
+        int cx = x + mItemWidth / 2;
+        // Days with a scheme draw no number, so the icon drawn in onDrawScheme is their only content.
+        if (!TextUtils.isEmpty(calendar.getScheme())) {
             return;
         }
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.currentDay ? l : (calendar.currentMonth ? j : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint));
 
         } else {
-            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.currentDay ? l : (calendar.currentMonth ? b : c));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, calendar.isCurrentDay() ? mCurDayTextPaint : (calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint));
         }
 
     }
 
     @Override
-    public void h(int w, int h) {
+    public void onLoopStart(int w, int h) {
 
     }
 
     @Override
-    public void i() {
-        int mRadius = Math.min(q, p) / 5;
-        h.setStyle(Paint.Style.FILL);
-        k.setColor(Color.parseColor("#000000"));
-        l.setColor(Color.parseColor("#000000"));
-        i.setColor(Color.parseColor("#FFCB30"));
-        i.setStyle(Paint.Style.STROKE);
+    public void onPreviewHook() {
+        int mRadius = Math.min(mItemWidth, mItemHeight) / 5;
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSelectTextPaint.setColor(Color.parseColor("#000000"));
+        mCurDayTextPaint.setColor(Color.parseColor("#000000"));
+        mSchemePaint.setColor(Color.parseColor("#FFCB30"));
+        mSchemePaint.setStyle(Paint.Style.STROKE);
         int textSize = DimenUtil.toPx(15.0F);
-        k.setTextSize(textSize);
-        l.setTextSize(textSize);
-        b.setTextSize(textSize);
-        // iconIds is assigned only here. j indexes it, so it stays null until i() has run.
+        mSelectTextPaint.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
+        mCurMonthTextPaint.setTextSize(textSize);
+        // iconIds is assigned only here. onDrawScheme indexes it, so it stays null until onPreviewHook() has run.
         iconIds = DiaryDataProvider.getSchemeIcons();
     }
 }

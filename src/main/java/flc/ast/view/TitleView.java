@@ -12,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-import flc.ast.R$styleable;
-
 import jyfxx.sxbh.mksc.R;
 
 /**
@@ -39,7 +37,7 @@ public class TitleView extends FrameLayout {
 
         // Attributes are read by their position in the styleable array, so each index must match
         // the order the array was generated with.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R$flc.ast.view.TitleView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TitleView);
         String backText = typedArray.getString(2);
         String startText = typedArray.getString(14);
         String titleText = typedArray.getString(15);

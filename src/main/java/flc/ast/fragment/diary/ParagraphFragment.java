@@ -32,7 +32,7 @@ public class ParagraphFragment extends BaseDiaryFragment<FragmentDiaryParagraphB
         mDataBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                View childView = mDataBinding.paragraphRoot.findViewWithTag(mDiaryEntity.gravity);
+                View childView = mDataBinding.paragraphRoot.findViewWithTag(mDiaryEntity.textGravity);
                 if (childView != null) {
                     childView.setBackgroundResource(R.drawable.abjxz);
                 }
@@ -52,7 +52,7 @@ public class ParagraphFragment extends BaseDiaryFragment<FragmentDiaryParagraphB
         // Clearing first keeps exactly one option highlighted once the new one is marked below.
         clearSelection();
         mWriteDiaryActivity.mDetailsView.setGravity(gravity);
-        mDiaryEntity.gravity = gravity;
+        mDiaryEntity.textGravity = gravity;
         View childView = mDataBinding.paragraphRoot.findViewWithTag(gravity);
         if (childView != null) {
             childView.setBackgroundResource(R.drawable.abjxz);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.room.b_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +42,7 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
             @Override
             public void accept(List<SelectMediaEntity> datas) {
                 Handler handler = new Handler();
-                handler.postDelayed(new b_2(this), 200);
+                handler.postDelayed(PictureFragment.this::dismissDialog, 200);
                 mSelectAdapter.setList(datas);
             }
 
@@ -107,7 +106,7 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
                 // At least one image must be selected. With none, only a toast is shown and the
                 // diary entry is left unchanged.
                 if (mSelectAdapter.getSelectedList().size() == 0) {
-                    ToastUtils.b(R.string.please_select_at_least_one_image);
+                    ToastUtils.showShort(R.string.please_select_at_least_one_image);
                     return;
                 }
                 // Paths are collected in the adapter's selected-list order, and the same list is
@@ -116,7 +115,7 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
                 for (SelectMediaEntity mediaEntity : mSelectAdapter.getSelectedList()) {
                     sPathList.add(mediaEntity.getPath());
                 }
-                mDiaryEntity.pictureList = sPathList;
+                mDiaryEntity.picture = sPathList;
                 mWriteDiaryActivity.setPictureList(sPathList);
                 mWriteDiaryActivity.hideAll();
                 break;

@@ -8,7 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import util.JsonUtil;
@@ -42,10 +43,10 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
         String colorJson = "";
         try {
             InputStream ims = Utils.getApp().getAssets().open("colors.json");
-            byte[] data = o_2.e(ims);
+            byte[] data = ConvertUtils.inputStream2Bytes(ims);
             if (data != null) {
                 String charsetName = null;
-                if (o_2.j(charsetName)) {
+                if (StringUtils.isSpace(charsetName)) {
                     colorJson = new String(data);
                 } else {
                     try {

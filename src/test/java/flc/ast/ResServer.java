@@ -17,7 +17,7 @@ public final class ResServer {
             port = socket.getLocalPort();
         }
         Process process = new ProcessBuilder("python3", "stubs/resserver/server.py", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/resserver.log")).start();
+                .redirectErrorStream(true).redirectOutput(new File(System.getProperty("java.io.tmpdir"), "resserver-" + port + ".log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         String base = "http://127.0.0.1:" + port + "/";
         for (int i = 0; i < 100; i++) {
@@ -32,6 +32,6 @@ public final class ResServer {
                 Thread.sleep(100);
             }
         }
-        throw new IllegalStateException("resource server did not start, see target/resserver.log");
+        throw new IllegalStateException("resource server did not start, see resserver-" + port + ".log in the temp folder");
     }
 }

@@ -72,11 +72,15 @@ public class LibraryClassesTest {
         return list;
     }
 
+    private static TitleView titleOf(Activity activity) {
+        return activity.getWindow().getDecorView().findViewWithTag("TitleView");
+    }
+
     @Test
     public void titleBarBackFinishesAndEndRunsOnClickEnd() {
         Intent intent = new Intent().putExtra("content", "  hello  ");
         IntroductionActivity back = Robolectric.buildActivity(IntroductionActivity.class, intent).setup().get();
-        TitleView title = back.getWindow().getDecorView().findViewWithTag("TitleView");
+        TitleView title = titleOf(back);
         assertEquals(back.getString(R.string.introduction), title.title.getText().toString());
         assertEquals(back.getString(R.string.save), title.end.getText().toString());
         title.back.performClick();
@@ -84,7 +88,7 @@ public class LibraryClassesTest {
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(back).getResultCode());
 
         IntroductionActivity end = Robolectric.buildActivity(IntroductionActivity.class, intent).setup().get();
-        ((TitleView) end.getWindow().getDecorView().findViewWithTag("TitleView")).end.performClick();
+        titleOf(end).end.performClick();
         ShadowActivity shadow = Shadows.shadowOf(end);
         assertTrue(end.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -102,11 +106,11 @@ public class LibraryClassesTest {
         BaseItemProvider<String> provider = new BaseItemProvider<String>() {
             public int getItemViewType() { return 1; }
             public int getLayoutId() { return android.R.layout.simple_list_item_1; }
-            public void convert(@NonNull BaseViewHolder helper, String item) { helper.setText(android.R.id.text1, item); }
-            public void onClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int position) { events.add("click " + item + position); }
-            public boolean onLongClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int position) { events.add("long " + item + position); return true; }
-            public void onChildClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int position) { events.add("child " + item + position); }
-            public boolean onChildLongClick(@NonNull BaseViewHolder h, @NonNull View v, String item, int position) { events.add("childLong " + item + position); return false; }
+            public void convert(BaseViewHolder helper, String item) { }
+            public void onClick(BaseViewHolder h, View v, String item, int i) { events.add("click " + item + i); }
+            public boolean onLongClick(BaseViewHolder h, View v, String item, int i) { events.add("long " + item + i); return true; }
+            public void onChildClick(BaseViewHolder h, View v, String item, int i) { events.add("child " + item + i); }
+            public boolean onChildLongClick(BaseViewHolder h, View v, String item, int i) { events.add("childLong " + item + i); return false; }
         };
         adapter.addItemProvider(provider);
         // One header row: binding position 2 is data index 1.
@@ -234,24 +238,17 @@ public class LibraryClassesTest {
         assertEquals(40, past.mBottom);
     }
 
-    static class Value extends StringValue {
-        final String value;
-
-        Value(String value) {
-            this.value = value;
-        }
-
-        @Override
-        public String getValue() {
-            return value;
-        }
+    private static StringValue value(String text) {
+        return new StringValue() {
+            public String getValue() { return text; }
+        };
     }
 
     @Test
     public void stringValueEqualsByValueAndSparseArraysAreFresh() {
-        assertEquals(new Value("晴"), new Value(new String("晴")));
-        assertNotEquals(new Value("晴"), new Value("雨"));
-        assertNotEquals(new Value("晴"), "晴");
+        assertEquals(value("晴"), value(new String("晴")));
+        assertNotEquals(value("晴"), value("雨"));
+        assertNotEquals(value("晴"), "晴");
 
         SparseIntArray first = (SparseIntArray) SparseIntArrayProvider.INSTANCE.invoke();
         first.put(1, 2);

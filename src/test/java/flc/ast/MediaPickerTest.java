@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import flc.ast.activity.EditDataActivity;
@@ -135,16 +137,18 @@ public class MediaPickerTest {
         assertNull(order(grid, 3));
         assertEquals("Pictures selected 1/9", counter.getText().toString());
 
-        for (int i = 1; i < 9; i++) click(grid, i);
+        for (int i = 8; i >= 1; i--) click(grid, i);
         assertEquals(9, strip.getAdapter().getItemCount());
         click(grid, 9);
-        assertEquals("You can select at most 9", ShadowToast.getTextOfLatestToast());
+        assertEquals("You can select at most 9", toastText());
         assertNull(order(grid, 9));
         assertEquals("Pictures selected 9/9", counter.getText().toString());
 
-        List<String> returned = confirmAndReturn(publish, select);
-        List<String> expected = new ArrayList<>(photos.subList(0, 9));
-        assertEquals(expected, returned);
+        // Returned in pick order: photo 0 kept from the first two picks, then 8 down to 1.
+        List<String> expected = new ArrayList<>(photos.subList(1, 9));
+        Collections.reverse(expected);
+        expected.add(0, photos.get(0));
+        assertEquals(expected, confirmAndReturn(publish, select));
         RecyclerView pictures = publish.findViewById(R.id.rvPicture);
         assertEquals(expected, ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getData());
     }
@@ -158,9 +162,8 @@ public class MediaPickerTest {
         RecyclerView grid = select.findViewById(R.id.rvSelect);
         Wait.until(() -> grid.getAdapter().getItemCount() == 10);
 
-        select.findViewWithTag("TitleView").findViewById(R.id.tv_title_end1).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("Please select at least 1", ShadowToast.getTextOfLatestToast());
+        select.findViewById(R.id.tv_title_end1).performClick();
+        assertEquals("Please select at least 1", toastText());
         assertFalse(select.isFinishing());
 
         click(grid, 2);
@@ -179,38 +182,38 @@ public class MediaPickerTest {
 
     /** Confirms in the title bar and hands the picker's result back to the caller; returns the paths sent. */
     private static List<String> confirmAndReturn(Activity caller, SelectActivity select) {
-        select.findViewWithTag("TitleView").findViewById(R.id.tv_title_end1).performClick();
+        select.findViewById(R.id.tv_title_end1).performClick();
         assertTrue(select.isFinishing());
         ShadowActivity shadow = Shadows.shadowOf(select);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         List<String> paths = new ArrayList<>();
         for (Object entity : (List<?>) shadow.getResultIntent().getSerializableExtra(SelectActivity.RESULTS)) {
-            paths.add(((com.stark.picselect.entity.SelectMediaEntity) entity).getPath());
+            paths.add(((SelectMediaEntity) entity).getPath());
         }
         Shadows.shadowOf(caller).receiveResult(select.getIntent(), Activity.RESULT_OK, shadow.getResultIntent());
         ShadowLooper.idleMainLooper();
         return paths;
     }
 
+    /** ToastUtils shows its text in a custom toast view. */
+    private static String toastText() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static void click(RecyclerView grid, int position) {
         grid.scrollToPosition(position);
-        layout(grid);
+        ShadowLooper.idleMainLooper();
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        layout(grid);
+        ShadowLooper.idleMainLooper();
     }
 
     private static String order(RecyclerView grid, int position) {
         grid.scrollToPosition(position);
-        layout(grid);
+        ShadowLooper.idleMainLooper();
         View cell = grid.findViewHolderForAdapterPosition(position).itemView;
         CharSequence text = ((TextView) ((ViewGroup) cell).getChildAt(1)).getText();
         return text.length() == 0 ? null : text.toString();
     }
 
-    private static void layout(RecyclerView grid) {
-        ShadowLooper.idleMainLooper();
-        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
-        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
-    }
 }

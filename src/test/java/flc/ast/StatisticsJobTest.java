@@ -1,12 +1,13 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,14 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import com.blankj.utilcode.util.Utils;
 
 import app.data.dao.AppDatabaseHolder;
 import diary.model.DiaryEntity;
@@ -41,48 +46,123 @@ import util.DiaryDataProvider;
 /** Job 12: the statistics tab counts each mood of the shown month, marks the calendar, and opens emotion articles. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h2000dp")
 public class StatisticsJobTest {
 
     private HomeActivity home;
+    private int year, month, prevYear, prevMonth, prevLastDay;
+    private long prevLastMillis;
 
     @Before
     public void setUp() throws Exception {
         AppDatabaseHolder.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex keeps the first test's Application
         ResServer.start();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Wait.until(() -> true);
+        Calendar now = Calendar.getInstance();
+        year = now.get(Calendar.YEAR);
+        month = now.get(Calendar.MONTH) + 1;
+        prevLastMillis = CalendarTimeUtil.startOfDay(year, month, 1) - 1;
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(prevLastMillis);
+        prevYear = last.get(Calendar.YEAR);
+        prevMonth = last.get(Calendar.MONTH) + 1;
+        prevLastDay = last.get(Calendar.DAY_OF_MONTH);
     }
 
     @Test
     public void barsAndMarksFollowTheShownMonth() {
-        Calendar now = Calendar.getInstance();
-        int year = now.get(Calendar.YEAR);
-        int month = now.get(Calendar.MONTH) + 1;
-        Calendar last = Calendar.getInstance();
-        last.setTimeInMillis(CalendarTimeUtil.startOfDay(year, month, 1) - 1);
-        int prevYear = last.get(Calendar.YEAR);
-        int prevMonth = last.get(Calendar.MONTH) + 1;
-        int prevLastDay = last.get(Calendar.DAY_OF_MONTH);
-        // Written while the tab is hidden; the window edges are the 1st 00:00:00.000 and the last day's 23:59:59.999.
+        // Written while the tab is hidden; the month window's edges are the 1st 00:00:00.000 and the last 23:59:59.999.
         write(2, CalendarTimeUtil.startOfDay(year, month, 1));
         write(2, CalendarTimeUtil.startOfDay(year, month, 3) + 43_200_000L);
         write(5, CalendarTimeUtil.startOfDay(year, month, 5) + 43_200_000L);
-        write(5, CalendarTimeUtil.startOfDay(prevYear, prevMonth, 10) + 43_200_000L);
         write(2, CalendarTimeUtil.startOfDay(prevYear, prevMonth, 11) + 43_200_000L);
-        write(5, last.getTimeInMillis());
+        write(5, prevLastMillis);
 
         home.findViewById(R.id.llStatistics).performClick();
         Wait.until(() -> true);
-        assertEquals("2 Calm 2/2, 5 Angry 1/2", bars());
+        assertEquals("Calm 2/2, Angry 1/2", bars());
         assertEquals(marks(1, 2, 3, 2, 5, 5), marks(year, month));
 
-        ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.calendarView)).getChildAt(1);
-        pager.setCurrentItem(pager.getCurrentItem() - 1);
+        swipeToPreviousMonth();
+        assertEquals(String.format("%d年%02d月", prevYear, prevMonth), shownMonth());
+        assertEquals("Calm 1/1, Angry 1/1", bars());
+        assertEquals(marks(11, 2, prevLastDay, 5), marks(prevYear, prevMonth));
+
+        // The month text opens YearDialog; picking this month moves the calendar and the bars back.
+        home.findViewById(R.id.tvTime).performClick();
         Wait.until(() -> true);
-        assertEquals(String.format("%d年%02d月", prevYear, prevMonth), ((TextView) home.findViewById(R.id.tvTime)).getText().toString());
-        assertEquals("2 Calm 1/2, 5 Angry 2/2", bars());
-        assertEquals(marks(10, 5, 11, 2, prevLastDay, 5), marks(prevYear, prevMonth));
+        RecyclerView years = home.findViewById(R.id.rvYear);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            View row = years.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.tvYear)).getText().toString().equals(String.valueOf(year))) {
+                ((RecyclerView) row.findViewById(R.id.rvMonth)).getChildAt(month - 1).performClick();
+            }
+        }
+        Wait.until(() -> true);
+        assertFalse(years.isAttachedToWindow());
+        assertEquals(String.format("%d年%02d月", year, month), shownMonth());
+        assertEquals("Calm 2/2, Angry 1/2", bars());
+        assertEquals(marks(1, 2, 3, 2, 5, 5), marks(year, month));
+    }
+
+    @Test
+    public void showingTheTabAgainReloadsTheShownMonth() {
+        write(0, CalendarTimeUtil.startOfDay(prevYear, prevMonth, 2));
+        home.findViewById(R.id.llStatistics).performClick();
+        Wait.until(() -> true);
+        assertEquals("", bars());
+        swipeToPreviousMonth();
+        assertEquals("Happy 1/1", bars());
+
+        // Entries written while another tab shows are counted and marked when this tab shows again, for the shown month.
+        home.findViewById(R.id.llDiary).performClick();
+        write(0, CalendarTimeUtil.startOfDay(prevYear, prevMonth, 4));
+        write(7, CalendarTimeUtil.startOfDay(prevYear, prevMonth, 6));
+        home.findViewById(R.id.llStatistics).performClick();
+        Wait.until(() -> true);
+        assertEquals(String.format("%d年%02d月", prevYear, prevMonth), shownMonth());
+        assertEquals("Happy 2/2, Bored 1/2", bars());
+        assertEquals(marks(2, 0, 4, 0, 6, 7), marks(prevYear, prevMonth));
+    }
+
+    @Test
+    public void tappingAnEmotionArticleOpensItInAWebView() throws Exception {
+        home.findViewById(R.id.llStatistics).performClick();
+        RecyclerView articles = home.findViewById(R.id.rvStatistics);
+        Wait.until(() -> articles.getChildCount() == 6);
+        View first = articles.getChildAt(0);
+        assertEquals("如何与焦虑相处", ((TextView) ((ViewGroup) first).getChildAt(1)).getText().toString());
+
+        first.performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(BaseWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        BaseWebviewActivity web = Robolectric.buildActivity(BaseWebviewActivity.class, intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(ResServer.start() + "articles/1.html", Shadows.shadowOf(webView).getLastLoadedUrl());
+    }
+
+    /** Drags the month pager one page to the right, as a finger would, and lets it settle. */
+    private void swipeToPreviousMonth() {
+        ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.calendarView)).getChildAt(1);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(pager.getWidth() / 2f);
+        pager.endFakeDrag();
+        frames();
+    }
+
+    private String shownMonth() {
+        return ((TextView) home.findViewById(R.id.tvTime)).getText().toString();
+    }
+
+    /** Robolectric draws no frames by itself: draw the window a few times so scroll animations run to their end. */
+    private void frames() {
+        View decor = home.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private void write(int mood, long time) {
@@ -112,7 +192,7 @@ public class StatisticsJobTest {
         return marks;
     }
 
-    /** Draws the shown month page and reads which day of that month carries which mood icon. */
+    /** Draws the shown month page and reads which day of that month carries which mood icon (each icon is filled with its mood's colour). */
     private Map<Integer, Integer> marks(int year, int month) {
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.calendarView)).getChildAt(1);
         SimpleMonthView page = null;

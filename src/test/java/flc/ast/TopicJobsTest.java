@@ -7,13 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import org.junit.Before;
@@ -21,14 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.data.dao.AppDatabaseHolder;
 import diary.model.StringRecord;
@@ -38,9 +48,11 @@ import flc.ast.activity.SelectActivity;
 import flc.ast.activity.TopicDetailsActivity;
 import flc.ast.activity.TopicListActivity;
 import flc.ast.activity.UserActivity;
+import flc.ast.adapter.TopicAdapter;
 import flc.ast.bean.TopicEntity;
 import jyfxx.sxbh.mksc.R;
 import stark.common.basic.utils.SPUtil;
+import stark.common.bean.StkResBean;
 import util.JsonUtil;
 
 /** Jobs 6-9: topic feed, topic list, topic details and publishing, against the stand-in resource server. */
@@ -55,6 +67,14 @@ public class TopicJobsTest {
     public void setUp() throws Exception {
         ResServer.start();
         AppDatabaseHolder.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex keeps the first test's Application
+    }
+
+    /** utilcodex's toast carries its text in its own view. */
+    private static String toastText() {
+        ShadowLooper.idleMainLooper();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Home activity with the Topic tab shown; returns the topic list once the server rows are in. */
@@ -72,6 +92,29 @@ public class TopicJobsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The user scrolls to the end of the list and drags it further up; SmartRefreshLayout calls its load-more listener. */
+    private static void pullUp(RecyclerView rows) {
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        ShadowLooper.idleMainLooper();
+        View layout = (View) rows.getParent();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() - 100;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+    }
+
+    /** Until the refresh layout has left its loading state (finishLoadMore animates back over time). */
+    private static void loadFinished(SmartRefreshLayout refresh) {
+        Wait.until(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return refresh.getState() == RefreshState.None;
+        });
+    }
+
     private static TopicEntity topic(String title, long creationTime) {
         TopicEntity entity = new TopicEntity();
         entity.title = title;
@@ -85,6 +128,10 @@ public class TopicJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static String rowText(RecyclerView list, int position, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
     /** Job 6: today's own topics, then the server's; tag grid, row taps, "+" and "my" open their screens. */
     @Test
     public void feedShowsOwnTopicsThenServerTopicsAndOpensScreens() {
@@ -94,8 +141,8 @@ public class TopicJobsTest {
         RecyclerView feed = openFeed(11);
         ShadowActivity shadow = Shadows.shadowOf(home);
 
-        assertEquals("today", text(home, R.id.tvTitle));
-        assertEquals("晴天", ((TextView) feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvActor)).getText().toString());
+        assertEquals("today", rowText(feed, 0, R.id.tvTitle));
+        assertEquals("晴天", rowText(feed, 1, R.id.tvActor));
         clickRow(feed, 0);
         assertEquals(MyTopicDetailsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         clickRow(feed, 1);
@@ -135,18 +182,18 @@ public class TopicJobsTest {
         RecyclerView rows = list.findViewById(R.id.rvTopicList);
         SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
         Wait.until(() -> rows.getAdapter().getItemCount() == 10);
+        loadFinished(refresh);
 
-        assertTrue(refresh.autoLoadMore());
+        pullUp(rows);
         Wait.until(() -> rows.getAdapter().getItemCount() == 20);
-        assertTrue(refresh.autoLoadMore());
+        loadFinished(refresh);
+        pullUp(rows);
         Wait.until(() -> rows.getAdapter().getItemCount() == 23);
-        rows.scrollToPosition(10);
-        Wait.until(() -> rows.findViewHolderForAdapterPosition(10) != null);
-        clickRow(rows, 10);
-        Wait.until(() -> true);
-        Intent details = Shadows.shadowOf(list).getNextStartedActivity();
-        TopicDetailsActivity page = Robolectric.buildActivity(TopicDetailsActivity.class, details).setup().get();
-        assertEquals("阿木", text(page, R.id.tvAuthor));
+        loadFinished(refresh);
+        List<StkResBean> data = ((TopicAdapter) rows.getAdapter()).getData();
+        assertEquals("心情 第1篇", data.get(0).getName());
+        assertEquals("心情 第11篇", data.get(10).getName());
+        assertEquals("心情 第23篇", data.get(22).getName());
     }
 
     /** Job 8: a server topic's details, and an own topic's with the default name, then the profile's nickname. */
@@ -183,9 +230,7 @@ public class TopicJobsTest {
     public void publishedTopicShowsInFeed() {
         openFeed(10);
         home.findViewById(R.id.ivAdd).performClick();
-        ActivityController<PublishActivity> controller =
-                Robolectric.buildActivity(PublishActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
-        PublishActivity publish = controller.get();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         ((EditText) publish.findViewById(R.id.etTitle)).setText(" Walk ");
         ((EditText) publish.findViewById(R.id.etContent)).setText("By the river");
 
@@ -207,13 +252,13 @@ public class TopicJobsTest {
         assertEquals(1, saved.size());
         assertEquals("Walk", saved.get(0).title);
         assertEquals("By the river", saved.get(0).details);
-        assertEquals(java.util.Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"), saved.get(0).picture);
+        assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"), saved.get(0).picture);
 
         homeController.pause().resume();
         RecyclerView feed = home.findViewById(R.id.rvTopic);
         Wait.until(() -> feed.getAdapter().getItemCount() == 11);
-        assertEquals("Walk", text(home, R.id.tvTitle));
-        assertEquals("By the river", text(home, R.id.tvDetails));
+        assertEquals("Walk", rowText(feed, 0, R.id.tvTitle));
+        assertEquals("By the river", rowText(feed, 0, R.id.tvDetails));
     }
 
     /** Search box branches: blank text and a keyword with no result toast and open nothing. */
@@ -223,12 +268,11 @@ public class TopicJobsTest {
         EditText search = home.findViewById(R.id.etSearch);
         search.setText("   ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Wait.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(home.getString(R.string.please_enter_search_content), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.please_enter_search_content), toastText());
 
         search.setText("nothing-like-this");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Wait.until(() -> home.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
+        Wait.until(() -> home.getString(R.string.no_data).equals(toastText()));
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
@@ -237,13 +281,12 @@ public class TopicJobsTest {
     public void publishWithEmptyFieldToastsItsHint() {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         publish.findViewById(R.id.tv_title_end1).performClick();
-        Wait.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(publish.getString(R.string.topic_title_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(publish.getString(R.string.topic_title_hint), toastText());
 
         ((EditText) publish.findViewById(R.id.etTitle)).setText("Title");
         ((EditText) publish.findViewById(R.id.etContent)).setText("  ");
         publish.findViewById(R.id.tv_title_end1).performClick();
-        Wait.until(() -> publish.getString(R.string.topic_content_hint).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(publish.getString(R.string.topic_content_hint), toastText());
         assertFalse(publish.isFinishing());
         assertEquals(0, AppDatabaseHolder.getInstance().getTopicDao().count());
     }

@@ -2,6 +2,7 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,8 +14,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import app.data.dao.AppDatabaseHolder;
 import diary.model.StringRecord;
@@ -44,8 +47,6 @@ import jyfxx.sxbh.mksc.R;
 import stark.common.basic.utils.SPUtil;
 import util.JsonUtil;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Jobs 10 (user page) and 11 (edit profile). */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
@@ -53,6 +54,7 @@ public class UserJobsTest {
     @Before
     public void freshDatabase() {
         AppDatabaseHolder.instance = null;
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex keeps the first test's Application
     }
 
     @Test
@@ -65,7 +67,7 @@ public class UserJobsTest {
         StringRecord profile = new StringRecord();
         profile.text2 = "Ann";
         profile.text3 = "Likes tea";
-        SPUtil.putString(ApplicationProvider.getApplicationContext(), "user_key", JsonUtil.toJson(profile));
+        SPUtil.putString(RuntimeEnvironment.getApplication(), "user_key", JsonUtil.toJson(profile));
 
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         settle();
@@ -150,7 +152,7 @@ public class UserJobsTest {
         StringRecord profile = new StringRecord();
         profile.text2 = "Ann";
         profile.text3 = "Likes tea";
-        SPUtil.putString(ApplicationProvider.getApplicationContext(), "user_key", JsonUtil.toJson(profile));
+        SPUtil.putString(RuntimeEnvironment.getApplication(), "user_key", JsonUtil.toJson(profile));
         ActivityController<UserActivity> userCtl = Robolectric.buildActivity(UserActivity.class).setup();
         settle();
         ActivityController<EditDataActivity> editCtl = openEdit(userCtl);
@@ -247,6 +249,6 @@ public class UserJobsTest {
 
     /** UserActivity refreshes 350 ms after each resume. */
     private static void settle() {
-        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 }

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in resource server for the app's StkResApi (the maker's server is not reachable here).
 
-Serves data.json beside this file on 127.0.0.1 (port: argv[1], else $STK_RES_PORT, else 8765):
+Serves data.json beside this file on 127.0.0.1 (port: argv[1], else 8765):
   GET /tags/{id}/children?page=&pageSize=          -> [tag]          child tags of a tag
   GET /tags/{id}/resources?page=&pageSize=         -> [resource]     resources carrying the tag
   GET /tags/{id}/search?keyword=&page=&pageSize=   -> {"articleList": [resource]}  same, name contains keyword
@@ -70,10 +70,10 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, "text/html; charset=utf-8", html.encode("utf-8"))
         if url.path == "/":
             return self.send_json({"ok": True})
-        self.send(404, "application/json; charset=utf-8", json.dumps({"error": "not found"}).encode("utf-8"))
+        self.send_error(404)
 
     def send_json(self, value):
-        base = "http://" + self.headers.get("Host", "127.0.0.1:%d" % self.server.server_port)
+        base = "http://" + self.headers["Host"]
         self.send(200, "application/json; charset=utf-8",
                   json.dumps(self.absolute(value, base), ensure_ascii=False).encode("utf-8"))
 
@@ -96,7 +96,7 @@ class Handler(BaseHTTPRequestHandler):
 
 
 if __name__ == "__main__":
-    port = int(sys.argv[1] if len(sys.argv) > 1 else os.environ.get("STK_RES_PORT", "8765"))
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8765
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     server.daemon_threads = True
     server.serve_forever()

@@ -16,16 +16,12 @@ public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     /**
-     * Inflates layoutId and binds its root. With attachToParent the root is the view just added to
-     * parent.
+     * Inflates layoutId and binds its root. The app never attaches (attachToParent false), so the
+     * inflated view is that root.
      */
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, @LayoutRes int layoutId,
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            view = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(view, layoutId);
+        return bind(inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     /**
@@ -48,20 +44,11 @@ public class DataBindingUtil {
         if (binding != null) {
             return (T) binding;
         }
-        Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return (T) sMapper.getDataBinder(null, root, layoutId);
+        return bind(root, sMapper.getLayoutId((String) root.getTag()));
     }
 
     @SuppressWarnings("unchecked")
     private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        if (binding != null) {
-            return (T) binding;
-        }
         return (T) sMapper.getDataBinder(null, root, layoutId);
     }
 }

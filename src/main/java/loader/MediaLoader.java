@@ -38,8 +38,7 @@ public class MediaLoader {
         selection.append(")");
 
         Uri uri = MediaStore.Files.getContentUri("external");
-        String[] projection = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE,
-                MediaStore.Video.VideoColumns.DURATION};
+        String[] projection = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE};
         List<SelectMediaEntity> list = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(uri, projection, selection.toString(),
                 types.toArray(new String[0]), MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
@@ -49,13 +48,11 @@ public class MediaLoader {
         try {
             int pathIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA);
             int typeIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE);
-            int durationIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION);
             while (cursor.moveToNext()) {
                 SelectMediaEntity entity = new SelectMediaEntity();
                 entity.setPath(cursor.getString(pathIndex));
                 if (cursor.getInt(typeIndex) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) {
                     entity.setType(MediaType.Type.VIDEO);
-                    entity.setDuration(cursor.getLong(durationIndex));
                 } else {
                     entity.setType(MediaType.Type.IMAGE);
                 }

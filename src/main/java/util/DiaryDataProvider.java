@@ -42,8 +42,7 @@ public class DiaryDataProvider {
      * Mood icons of the monthly list rows.
      */
     public static List<Integer> getItemMoodIconList() {
-        return list(R.drawable.item_mood1, R.drawable.item_mood2, R.drawable.item_mood3, R.drawable.item_mood4,
-                R.drawable.item_mood5, R.drawable.item_mood6, R.drawable.item_mood7, R.drawable.item_mood8);
+        return getMoodIconList();
     }
 
     /**

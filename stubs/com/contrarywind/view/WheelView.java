@@ -22,29 +22,18 @@ public class WheelView extends View {
     private final Paint paintOuterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenterText = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintIndicator = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float lineSpacingMultiplier = 1.6F;
-    private int textSize;
-    private int itemsVisible = 11;
+    private float lineSpacingMultiplier;
+    private int itemsVisible;
     private int currentItem;
-    private boolean isLoop = true;
+    private boolean isLoop;
     private DividerType dividerType;
     private float totalScrollY;
     private float previousY;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textSize = (int) (getResources().getDisplayMetrics().density * 20);
-        paintOuterText.setColor(0xFFA8A8A8);
-        paintCenterText.setColor(0xFF2A2A2A);
-        paintIndicator.setColor(0xFFD5D5D5);
         paintOuterText.setTextAlign(Paint.Align.CENTER);
         paintCenterText.setTextAlign(Paint.Align.CENTER);
-        paintOuterText.setTextSize(textSize);
-        paintCenterText.setTextSize(textSize);
     }
 
     private float itemHeight() {
@@ -59,10 +48,8 @@ public class WheelView extends View {
     }
 
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        if (lineSpacingMultiplier != 0) {
-            this.lineSpacingMultiplier = lineSpacingMultiplier;
-            requestLayout();
-        }
+        this.lineSpacingMultiplier = lineSpacingMultiplier;
+        requestLayout();
     }
 
     public void setTextColorCenter(int textColorCenter) {
@@ -75,12 +62,10 @@ public class WheelView extends View {
 
     /** Size in dp. */
     public final void setTextSize(float size) {
-        if (size > 0.0F) {
-            textSize = (int) (getResources().getDisplayMetrics().density * size);
-            paintOuterText.setTextSize(textSize);
-            paintCenterText.setTextSize(textSize);
-            requestLayout();
-        }
+        int textSize = (int) (getResources().getDisplayMetrics().density * size);
+        paintOuterText.setTextSize(textSize);
+        paintCenterText.setTextSize(textSize);
+        requestLayout();
     }
 
     public void setDividerColor(int dividerColor) {
@@ -91,11 +76,8 @@ public class WheelView extends View {
         this.dividerType = dividerType;
     }
 
-    /** Visible items, made odd so one sits in the centre. */
+    /** Visible items; an odd count puts one in the centre. */
     public void setItemsVisibleCount(int visibleCount) {
-        if (visibleCount % 2 == 0) {
-            visibleCount += 1;
-        }
         itemsVisible = visibleCount;
         requestLayout();
     }
@@ -136,9 +118,6 @@ public class WheelView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (adapter == null || adapter.getItemsCount() == 0) {
-            return;
-        }
         float itemHeight = itemHeight();
         float centerY = getHeight() / 2F;
         float top = centerY - itemHeight / 2;
@@ -163,9 +142,6 @@ public class WheelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (adapter == null || adapter.getItemsCount() == 0) {
-            return false;
-        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 previousY = event.getRawY();

@@ -4,9 +4,7 @@ package com.haibin.calendarview;
 
 import android.text.TextUtils;
 
-import java.io.Serializable;
-
-public final class Calendar implements Serializable {
+public final class Calendar {
     private int year;
     private int month;
     private int day;

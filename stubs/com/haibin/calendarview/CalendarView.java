@@ -31,23 +31,17 @@ public class CalendarView extends LinearLayout {
     private int mMaxYear = 2055;
     private int mShownPosition;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                String name = attrs.getAttributeName(i);
-                if ("month_view".equals(name)) {
-                    mMonthViewClass = attrs.getAttributeValue(i);
-                } else if ("min_year".equals(name)) {
-                    mMinYear = attrs.getAttributeIntValue(i, mMinYear);
-                } else if ("max_year".equals(name)) {
-                    mMaxYear = attrs.getAttributeIntValue(i, mMaxYear);
-                }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("month_view".equals(name)) {
+                mMonthViewClass = attrs.getAttributeValue(i);
+            } else if ("min_year".equals(name)) {
+                mMinYear = attrs.getAttributeIntValue(i, mMinYear);
+            } else if ("max_year".equals(name)) {
+                mMaxYear = attrs.getAttributeIntValue(i, mMaxYear);
             }
         }
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -166,7 +160,6 @@ public class CalendarView extends LinearLayout {
             return;
         }
         mSelectedCalendar = newCalendar(calendar.getYear(), calendar.getMonth(), calendar.getDay());
-        mSelectedCalendar.setScheme(calendar.getScheme());
         if (!calendar.isCurrentMonth()) {
             mMonthPager.setCurrentItem(positionOf(calendar.getYear(), calendar.getMonth()));
         }

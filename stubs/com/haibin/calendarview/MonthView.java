@@ -24,10 +24,9 @@ public abstract class MonthView extends View implements View.OnClickListener {
     protected int mItemHeight;
     protected int mItemWidth;
     protected float mTextBaseLine;
-    protected float mX;
-    protected float mY;
-    protected List<Calendar> mItems = new ArrayList<>();
-    protected int mCurrentItem = -1;
+    private float mX;
+    private float mY;
+    private final List<Calendar> mItems = new ArrayList<>();
     private CalendarView mCalendarView;
 
     public MonthView(Context context) {
@@ -90,7 +89,7 @@ public abstract class MonthView extends View implements View.OnClickListener {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getPointerCount() == 1 && event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             mX = event.getX();
             mY = event.getY();
         }
@@ -99,26 +98,23 @@ public abstract class MonthView extends View implements View.OnClickListener {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mCalendarView == null) {
-            return;
-        }
-        mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
-        mCurrentItem = -1;
+        mItemWidth = getWidth() / 7;
+        int currentItem = -1;
         for (int d = 0; d < mItems.size(); d++) {
             Calendar calendar = mItems.get(d);
             Calendar scheme = mCalendarView.getSchemeCalendar(calendar);
             calendar.setScheme(scheme == null ? null : scheme.getScheme());
             if (calendar.isCurrentMonth() && CalendarView.sameDay(calendar, mCalendarView.getSelectedCalendar())) {
-                mCurrentItem = d;
+                currentItem = d;
             }
         }
         onPreviewHook();
         for (int d = 0; d < mItems.size(); d++) {
             Calendar calendar = mItems.get(d);
-            int x = (d % 7) * mItemWidth + getPaddingLeft();
+            int x = (d % 7) * mItemWidth;
             int y = (d / 7) * mItemHeight;
             onLoopStart(x, y);
-            boolean isSelected = d == mCurrentItem;
+            boolean isSelected = d == currentItem;
             boolean hasScheme = calendar.hasScheme();
             if (hasScheme) {
                 boolean isDrawSelected = false;
@@ -137,13 +133,10 @@ public abstract class MonthView extends View implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (mCalendarView == null || mItemWidth == 0 || mItemHeight == 0) {
-            return;
-        }
-        int indexX = (int) (mX - getPaddingLeft()) / mItemWidth;
+        int indexX = (int) mX / (getWidth() / 7);
         int indexY = (int) mY / mItemHeight;
         int position = indexY * 7 + Math.min(indexX, 6);
-        if (position < 0 || position >= mItems.size()) {
+        if (position >= mItems.size()) {
             return;
         }
         mCalendarView.onDayClick(mItems.get(position));

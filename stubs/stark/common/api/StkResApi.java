@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -90,13 +89,7 @@ public class StkResApi {
                         deliver(owner, callback, false, r.code() + " " + r.message(), null);
                         return;
                     }
-                    T data;
-                    try {
-                        data = GSON.fromJson(r.body().string(), type);
-                    } catch (JsonParseException e) {
-                        deliver(owner, callback, false, String.valueOf(e.getMessage()), null);
-                        return;
-                    }
+                    T data = GSON.fromJson(r.body().string(), type);
                     deliver(owner, callback, true, r.message(), data);
                 }
             }

@@ -5,17 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.provider.MediaStore.Files.FileColumns;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,7 +24,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -43,7 +39,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -79,9 +74,7 @@ public class DiaryJobsTest {
 
     @Before
     public void setUp() {
-        AppDatabaseHolder.instance = null;
-        // utilcodex keeps the first test's Application; the database and toasts belong to this test's.
-        Utils.init(app);
+        TestApp.fresh();
     }
 
     @Test
@@ -126,7 +119,7 @@ public class DiaryJobsTest {
         ShadowLooper.idleMainLooper();
         click(popup(home, ConfirmPopupView.class), "确定");
         Wait.until(() -> names(list).equals("[Work]"));
-        assertEquals(app.getString(R.string.delete_success_tips), toastText());
+        assertEquals(app.getString(R.string.delete_success_tips), TestApp.toastText());
         assertEquals(0, dao().getDiariesByJournalId(holidayId).size());
         assertEquals(1, dao().getDiariesByJournalId(workId).size());
 
@@ -183,15 +176,7 @@ public class DiaryJobsTest {
 
     @Test
     public void writeDiarySavesEverySettingThenReopensAndUpdates() {
-        Robolectric.setupContentProvider(MediaPickerTest.MediaProvider.class, "media");
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        for (int i = 0; i < 2; i++) {
-            ContentValues values = new ContentValues();
-            values.put(FileColumns.DATA, "/sdcard/p" + i + ".jpg");
-            values.put(FileColumns.MEDIA_TYPE, FileColumns.MEDIA_TYPE_IMAGE);
-            values.put(FileColumns.DATE_ADDED, i);
-            app.getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), values);
-        }
+        TestApp.deviceMedia("/sdcard/p0.jpg", "/sdcard/p1.jpg");
         JournalEntity journal = journal();
         ActivityController<JournalActivity> calendar = journalScreen(journal);
         WriteDiaryActivity write = openToday(calendar.get());
@@ -211,7 +196,7 @@ public class DiaryJobsTest {
         Wait.until(() -> grid.getAdapter().getItemCount() == 2);
         TextView ok = write.findViewById(R.id.tvOk);
         ok.performClick();
-        assertEquals(app.getString(R.string.please_select_at_least_one_image), toastText());
+        assertEquals(app.getString(R.string.please_select_at_least_one_image), TestApp.toastText());
         row(grid, 1).performClick();
         row(grid, 0).performClick();
         assertEquals("Upload (2)", ok.getText().toString());
@@ -247,7 +232,7 @@ public class DiaryJobsTest {
                 + text(screen, R.id.tvMood) + " " + ((RecyclerView) again.findViewById(R.id.rvPicture)).getAdapter().getItemCount()
                 + " " + look(again.findViewById(R.id.etDetails)));
 
-        // A new mood and title update the same row; the mood counts (inclusive range) follow.
+        // A new mood and title update the same row.
         again.findViewById(R.id.ivMood).performClick();
         pickMood(ShadowDialog.getLatestDialog(), 6);
         ((EditText) again.findViewById(R.id.etTitle)).setText("Beach again");
@@ -401,12 +386,6 @@ public class DiaryJobsTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** utilcodex's toast carries its text in its own view. */
-    private static String toastText() {
-        ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static <T extends View> T popup(Activity activity, Class<T> type) {

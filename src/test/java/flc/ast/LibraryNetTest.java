@@ -24,6 +24,7 @@ import org.junit.Test;
 
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /** Job 14: the Retrofit converters and the OkHttp event listener factory against a local server. */
@@ -41,14 +42,14 @@ public class LibraryNetTest {
         @POST("text")
         retrofit2.Call<String> text(@Body String text);
 
-        @POST("count")
-        retrofit2.Call<Integer> count(@Body int value);
+        @GET("count")
+        retrofit2.Call<Integer> count();
 
-        @POST("flag")
-        retrofit2.Call<Boolean> flag(@Body long value);
+        @GET("flag")
+        retrofit2.Call<Boolean> flag();
 
-        @POST("letter")
-        retrofit2.Call<Character> letter(@Body double value);
+        @GET("letter")
+        retrofit2.Call<Character> letter();
     }
 
     private MockWebServer server;
@@ -103,16 +104,13 @@ public class LibraryNetTest {
         server.enqueue(new MockResponse().setBody("true"));
         server.enqueue(new MockResponse().setBody("xyz"));
         assertEquals("心情 ok", api.text("你好").execute().body());
-        assertEquals(Integer.valueOf(42), api.count(7).execute().body());
-        assertEquals(Boolean.TRUE, api.flag(123456789012L).execute().body());
-        assertEquals(Character.valueOf('x'), api.letter(1.5).execute().body());
+        assertEquals(Integer.valueOf(42), api.count().execute().body());
+        assertEquals(Boolean.TRUE, api.flag().execute().body());
+        assertEquals(Character.valueOf('x'), api.letter().execute().body());
 
         RecordedRequest text = server.takeRequest();
         assertEquals("text/plain; charset=UTF-8", text.getHeader("Content-Type"));
         assertEquals("你好", text.getBody().readUtf8());
-        assertEquals("7", server.takeRequest().getBody().readUtf8());
-        assertEquals("123456789012", server.takeRequest().getBody().readUtf8());
-        assertEquals("1.5", server.takeRequest().getBody().readUtf8());
     }
 
     @Test

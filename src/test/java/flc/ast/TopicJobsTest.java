@@ -13,11 +13,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -27,13 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,15 +62,7 @@ public class TopicJobsTest {
     @Before
     public void setUp() throws Exception {
         ResServer.start();
-        AppDatabaseHolder.instance = null;
-        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex keeps the first test's Application
-    }
-
-    /** utilcodex's toast carries its text in its own view. */
-    private static String toastText() {
-        ShadowLooper.idleMainLooper();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        TestApp.fresh();
     }
 
     /** Home activity with the Topic tab shown; returns the topic list once the server rows are in. */
@@ -268,11 +256,11 @@ public class TopicJobsTest {
         EditText search = home.findViewById(R.id.etSearch);
         search.setText("   ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(home.getString(R.string.please_enter_search_content), toastText());
+        assertEquals(home.getString(R.string.please_enter_search_content), TestApp.toastText());
 
         search.setText("nothing-like-this");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Wait.until(() -> home.getString(R.string.no_data).equals(toastText()));
+        Wait.until(() -> home.getString(R.string.no_data).equals(TestApp.toastText()));
         assertNull(Shadows.shadowOf(home).getNextStartedActivity());
     }
 
@@ -281,12 +269,12 @@ public class TopicJobsTest {
     public void publishWithEmptyFieldToastsItsHint() {
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
         publish.findViewById(R.id.tv_title_end1).performClick();
-        assertEquals(publish.getString(R.string.topic_title_hint), toastText());
+        assertEquals(publish.getString(R.string.topic_title_hint), TestApp.toastText());
 
         ((EditText) publish.findViewById(R.id.etTitle)).setText("Title");
         ((EditText) publish.findViewById(R.id.etContent)).setText("  ");
         publish.findViewById(R.id.tv_title_end1).performClick();
-        assertEquals(publish.getString(R.string.topic_content_hint), toastText());
+        assertEquals(publish.getString(R.string.topic_content_hint), TestApp.toastText());
         assertFalse(publish.isFinishing());
         assertEquals(0, AppDatabaseHolder.getInstance().getTopicDao().count());
     }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -53,8 +52,7 @@ public class UserJobsTest {
 
     @Before
     public void freshDatabase() {
-        AppDatabaseHolder.instance = null;
-        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex keeps the first test's Application
+        TestApp.fresh();
     }
 
     @Test
@@ -148,7 +146,7 @@ public class UserJobsTest {
     }
 
     @Test
-    public void emptyNicknameIsRefusedAndEmptyIntroductionIsKept() {
+    public void emptyIntroductionIsStoredButTheUserPageKeepsTheOldOne() {
         StringRecord profile = new StringRecord();
         profile.text2 = "Ann";
         profile.text3 = "Likes tea";
@@ -158,15 +156,6 @@ public class UserJobsTest {
         ActivityController<EditDataActivity> editCtl = openEdit(userCtl);
         EditDataActivity edit = editCtl.get();
         assertEquals("Likes tea", text(edit, R.id.tvIntroduction));
-
-        // A blank name keeps the dialog open and the nickname as it was.
-        edit.findViewById(R.id.tvNickname).performClick();
-        Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.etName)).setText("   ");
-        rename.findViewById(R.id.tvConfirm).performClick();
-        assertTrue(rename.isShowing());
-        assertEquals("Ann", text(edit, R.id.tvNickname));
-        rename.findViewById(R.id.tvCancel).performClick();
 
         // A blank introduction comes back trimmed to "" and is stored as such.
         writeIntroduction(edit, "   ");

@@ -5,7 +5,6 @@ package com.lxj.xpopup.core;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import android.widget.FrameLayout;
 
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
-    protected View popupContentView;
+    private View popupContentView;
 
     public BasePopupView(Context context) {
         super(context);
@@ -57,11 +56,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(Boolean.TRUE.equals(popupInfo.hasShadowBg) ? 0x7F000000 : 0);
         popupContentView.setLayoutParams(getPopupContentLayoutParams());
-        Context context = getContext();
-        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        ViewGroup decorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+        ViewGroup decorView = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
         decorView.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for XPopup's PopupInfo (not served on Maven Central): the options XPopup.Builder collects.
-// popupAnimation and isLightStatusBar are kept but not acted on (popups here appear without animation,
-// over the activity's own window).
+// popupAnimation, isLightStatusBar and popupPosition are kept but not acted on (popups here appear without
+// animation, over the activity's own window, and the app only asks for Bottom, where AttachPopupView puts them).
 package com.lxj.xpopup.core;
 
 import android.view.View;

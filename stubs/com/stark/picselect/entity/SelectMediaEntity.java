@@ -7,13 +7,12 @@ import com.stark.picselect.constants.MediaType;
 import java.io.Serializable;
 
 /**
- * One photo or video on the device: its file path, its kind and, for a video, its length in ms.
+ * One photo or video on the device: its file path and its kind.
  */
 public class SelectMediaEntity implements Serializable {
 
     private String path;
     private MediaType.Type type;
-    private long duration;
 
     public String getPath() {
         return path;
@@ -29,9 +28,5 @@ public class SelectMediaEntity implements Serializable {
 
     public void setType(MediaType.Type type) {
         this.type = type;
-    }
-
-    public void setDuration(long duration) {
-        this.duration = duration;
     }
 }

@@ -15,16 +15,13 @@ import java.util.List;
  */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
 
-    /** Columns of the grid the list is shown in; the callers give their layout manager the same. */
-    protected final int spanCount;
     private Integer mFirstItemViewType;
 
     public StkProviderMultiAdapter() {
-        this(1);
     }
 
+    /** spanCount: columns of the grid the list is shown in; the callers give it to their layout manager. */
     public StkProviderMultiAdapter(int spanCount) {
-        this.spanCount = spanCount;
     }
 
     /** Takes a provider of any item type (the app's providers are written for Object items). */

@@ -12,14 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class BaseWebviewActivity extends AppCompatActivity {
 
-    public static final String EXTRA_URL = "url";
-    public static final String EXTRA_TITLE = "title";
+    private static final String EXTRA_URL = "url";
+    private static final String EXTRA_TITLE = "title";
 
     public static void open(Context context, String url, String title) {
         Intent intent = new Intent(context, BaseWebviewActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_TITLE, title);
-        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

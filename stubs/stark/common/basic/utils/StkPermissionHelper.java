@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -49,10 +48,10 @@ public class StkPermissionHelper {
         return isGranted(Utils.getApp(), mediaImgVideoPermissions());
     }
 
-    /** The description's OK click: goes on to ask, unless the activity is already closing. */
+    /** The description's OK click: goes on to ask. */
     public static void onDescConfirmClick(Activity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest,
                                           View v) {
-        shouldRequest.again(!activity.isFinishing());
+        shouldRequest.again(true);
     }
 
     private static String[] mediaImgVideoPermissions() {
@@ -106,11 +105,7 @@ public class StkPermissionHelper {
         public void request() {
             final Activity activity = ActivityUtils.getTopActivity();
             if (isGranted(activity, mPermissions)) {
-                granted();
-                return;
-            }
-            if (TextUtils.isEmpty(mDesc)) {
-                ask(activity);
+                mCallback.onGranted();
                 return;
             }
             final AlertDialog dialog = new AlertDialog.Builder(activity)
@@ -144,15 +139,11 @@ public class StkPermissionHelper {
                         public void onActivityResult(Map<String, Boolean> result) {
                             launcher[0].unregister();
                             if (!result.isEmpty() && !result.containsValue(false)) {
-                                granted();
+                                mCallback.onGranted();
                             }
                         }
                     });
             launcher[0].launch(mPermissions);
-        }
-
-        private void granted() {
-            mCallback.onGranted();
         }
     }
 }

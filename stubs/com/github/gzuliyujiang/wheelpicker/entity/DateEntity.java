@@ -2,10 +2,7 @@
 // app calls. Month is 1..12.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
-import java.io.Serializable;
-import java.util.Calendar;
-
-public class DateEntity implements Serializable {
+public class DateEntity {
     private int year;
     private int month;
     private int day;
@@ -32,13 +29,5 @@ public class DateEntity implements Serializable {
 
     public void setDay(int day) {
         this.day = day;
-    }
-
-    /** Midnight at the start of this day, in the default time zone. */
-    public long toTimeInMillis() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(year, month - 1, day);
-        return calendar.getTimeInMillis();
     }
 }

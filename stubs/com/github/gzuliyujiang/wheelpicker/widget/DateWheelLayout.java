@@ -6,7 +6,6 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,37 +22,31 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
     private final NumberWheelView yearWheelView;
     private final NumberWheelView monthWheelView;
     private final NumberWheelView dayWheelView;
-    private final TextView yearLabelView;
     private final TextView monthLabelView;
-    private final TextView dayLabelView;
     private DateEntity startValue;
     private DateEntity endValue;
-
-    public DateWheelLayout(Context context) {
-        this(context, null);
-    }
 
     public DateWheelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         yearWheelView = new NumberWheelView(context);
-        yearLabelView = new TextView(context);
         monthWheelView = new NumberWheelView(context);
-        monthLabelView = new TextView(context);
         dayWheelView = new NumberWheelView(context);
-        dayLabelView = new TextView(context);
-        addWheel(yearWheelView, yearLabelView, "年");
-        addWheel(monthWheelView, monthLabelView, "月");
-        addWheel(dayWheelView, dayLabelView, "日");
+        addWheel(yearWheelView, "年");
+        monthLabelView = addWheel(monthWheelView, "月");
+        addWheel(dayWheelView, "日");
     }
 
-    private void addWheel(NumberWheelView wheelView, TextView labelView, String label) {
+    /** Adds the wheel and its label after it; returns the label. */
+    private TextView addWheel(NumberWheelView wheelView, String label) {
         wheelView.setOnWheelChangedListener(this);
+        TextView labelView = new TextView(getContext());
         labelView.setText(label);
         labelView.setTextColor(0xFF000000);
         addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(labelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        return labelView;
     }
 
     @Override
@@ -65,45 +58,35 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
         }
     }
 
-    /** 0 year-month-day, 1 year-month, 2 month-day, -1 none. */
+    /** 0 is year-month-day, the only mode the app asks for and the only layout here. */
     public void setDateMode(int dateMode) {
-        setWheelVisible(yearWheelView, yearLabelView, dateMode == 0 || dateMode == 1);
-        setWheelVisible(monthWheelView, monthLabelView, dateMode != -1);
-        setWheelVisible(dayWheelView, dayLabelView, dateMode == 0 || dateMode == 2);
     }
 
-    private void setWheelVisible(View wheelView, View labelView, boolean visible) {
-        wheelView.setVisibility(visible ? VISIBLE : GONE);
-        labelView.setVisibility(visible ? VISIBLE : GONE);
-    }
-
-    /** The selectable range and the selected date (null: keep the selection, clamped into the range). */
+    /** The selectable range and the selected date. */
     public void setRange(DateEntity startValue, DateEntity endValue, DateEntity defaultValue) {
-        if (endValue.toTimeInMillis() < startValue.toTimeInMillis()) {
-            throw new IllegalArgumentException("Ensure the start date is less than the end date");
-        }
         this.startValue = startValue;
         this.endValue = endValue;
-        Integer year = defaultValue == null ? yearWheelView.<Integer>getCurrentItem() : Integer.valueOf(defaultValue.getYear());
         yearWheelView.setRange(startValue.getYear(), endValue.getYear(), 1);
-        yearWheelView.setDefaultValue(year);
+        yearWheelView.setDefaultValue(defaultValue.getYear());
         changeMonth(defaultValue);
     }
 
+    /** Fits the month range to the selected year; null keeps the selected month, clamped into it. */
     private void changeMonth(DateEntity defaultValue) {
         int year = getSelectedYear();
-        Integer month = defaultValue == null ? monthWheelView.<Integer>getCurrentItem() : Integer.valueOf(defaultValue.getMonth());
+        int month = defaultValue == null ? getSelectedMonth() : defaultValue.getMonth();
         int min = year == startValue.getYear() ? startValue.getMonth() : 1;
         int max = year == endValue.getYear() ? endValue.getMonth() : 12;
         monthWheelView.setRange(min, max, 1);
-        monthWheelView.setDefaultValue(month == null ? null : Math.max(min, Math.min(max, month)));
+        monthWheelView.setDefaultValue(Math.max(min, Math.min(max, month)));
         changeDay(defaultValue);
     }
 
+    /** Fits the day range to the selected month; null keeps the selected day, clamped into it. */
     private void changeDay(DateEntity defaultValue) {
         int year = getSelectedYear();
         int month = getSelectedMonth();
-        Integer day = defaultValue == null ? dayWheelView.<Integer>getCurrentItem() : Integer.valueOf(defaultValue.getDay());
+        int day = defaultValue == null ? getSelectedDay() : defaultValue.getDay();
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(year, month - 1, 1);
@@ -112,13 +95,10 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
         int min = startMonth ? startValue.getDay() : 1;
         int max = endMonth ? endValue.getDay() : calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         dayWheelView.setRange(min, max, 1);
-        dayWheelView.setDefaultValue(day == null ? null : Math.max(min, Math.min(max, day)));
+        dayWheelView.setDefaultValue(Math.max(min, Math.min(max, day)));
     }
 
     public void setDateFormatter(final DateFormatter dateFormatter) {
-        if (dateFormatter == null) {
-            return;
-        }
         yearWheelView.setFormatter(new WheelFormatter() {
             @Override
             public String formatItem(Object value) {

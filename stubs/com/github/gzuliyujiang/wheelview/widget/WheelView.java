@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +30,7 @@ public class WheelView extends View {
     private OnWheelChangedListener onWheelChangedListener;
 
     public WheelView(Context context) {
-        this(context, null);
-    }
-
-    public WheelView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setColor(0xFF888888);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
@@ -59,14 +54,11 @@ public class WheelView extends View {
         invalidate();
     }
 
-    /** Selects the item equal to value; one not in the data leaves the selection as it is. */
+    /** Selects the item equal to value. */
     public void setDefaultValue(Object value) {
-        int position = data.indexOf(value);
-        if (position >= 0) {
-            currentPosition = position;
-            scrollOffsetY = 0;
-            invalidate();
-        }
+        currentPosition = data.indexOf(value);
+        scrollOffsetY = 0;
+        invalidate();
     }
 
     public void setFormatter(WheelFormatter formatter) {
@@ -85,23 +77,15 @@ public class WheelView extends View {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T getItem(int position) {
-        return position >= 0 && position < data.size() ? (T) data.get(position) : null;
-    }
-
     public <T> T getCurrentItem() {
-        return getItem(currentPosition);
-    }
-
-    public String formatItem(Object item) {
-        return formatter == null ? String.valueOf(item) : formatter.formatItem(item);
+        return (T) data.get(currentPosition);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float textWidth = 0;
         for (Object item : data) {
-            textWidth = Math.max(textWidth, selectedPaint.measureText(formatItem(item)));
+            textWidth = Math.max(textWidth, selectedPaint.measureText(formatter.formatItem(item)));
         }
         int width = (int) textWidth + getPaddingLeft() + getPaddingRight() + itemSpace;
         int height = (int) (itemHeight() * VISIBLE_ITEM_COUNT) + getPaddingTop() + getPaddingBottom();
@@ -122,15 +106,12 @@ public class WheelView extends View {
             }
             float y = centerY + i * itemHeight - scrollOffsetY;
             Paint itemPaint = Math.abs(y - centerY) < itemHeight / 2 ? selectedPaint : paint;
-            canvas.drawText(formatItem(data.get(position)), getWidth() / 2F, y + baseline, itemPaint);
+            canvas.drawText(formatter.formatItem(data.get(position)), getWidth() / 2F, y + baseline, itemPaint);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled() || data.isEmpty()) {
-            return false;
-        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 previousY = event.getRawY();

@@ -1,5 +1,5 @@
 // Stand-in for MagicIndicator's CommonNavigator (not served on Maven Central): only the members this app
-// calls, plus the setters of the options it reads. A horizontal scroll view around the title container;
+// calls, plus setters for three of the options it reads. A horizontal scroll view around the title container;
 // each layout records every title's bounds in mPositionDataList. mScrollView and mPositionDataList are
 // private in the library; they are public here because app.indicator.helper reads them.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
@@ -20,9 +20,7 @@ public class CommonNavigator extends FrameLayout {
     public HorizontalScrollView mScrollView;
     public List<PositionData> mPositionDataList = new ArrayList<>();
     private final LinearLayout mTitleContainer;
-    private boolean mAdjustMode;
     private boolean mEnablePivotScroll;
-    private float mScrollPivotX = 0.5f;
     private boolean mSmoothScroll = true;
     private boolean mFollowTouch = true;
 
@@ -58,12 +56,9 @@ public class CommonNavigator extends FrameLayout {
         return mTitleContainer;
     }
 
+    /** Nothing here stretches the titles to fill the width. */
     public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
-    public void setAdjustMode(boolean is) {
-        mAdjustMode = is;
+        return false;
     }
 
     public boolean isEnablePivotScroll() {
@@ -74,12 +69,9 @@ public class CommonNavigator extends FrameLayout {
         mEnablePivotScroll = is;
     }
 
+    /** A pivot scroll centres the selected title. */
     public float getScrollPivotX() {
-        return mScrollPivotX;
-    }
-
-    public void setScrollPivotX(float scrollPivotX) {
-        mScrollPivotX = scrollPivotX;
+        return 0.5f;
     }
 
     public boolean isSmoothScroll() {

@@ -135,6 +135,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /**
+     * No layout of this app has several roots, so none is bound from a view array.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    /**
+     * The bindings use numeric variable ids only; there is no BR class to name them.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     @Override
     public int getLayoutId(String tag) {
         Integer layoutId = LAYOUT_IDS_BY_TAG.get(tag);

@@ -13,11 +13,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -64,6 +66,7 @@ import flc.ast.view.TitleView;
 import jyfxx.sxbh.mksc.R;
 import stark.common.basic.utils.TimeUtil;
 import util.CalendarTimeUtil;
+import util.DiaryDataProvider;
 
 /** Jobs 2-5: journals, the journal calendar, writing a diary and the monthly list, read back from Room. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,11 +193,14 @@ public class DiaryJobsTest {
         write.findViewById(R.id.ivWeather).performClick();
         ShadowLooper.idleMainLooper();
         row(write.findViewById(R.id.rvWeather), 2).performClick();
+        assertEquals(weatherIcon(2), iconOf(write, R.id.ivWeather));
+        assertEquals(View.VISIBLE, write.findViewById(R.id.ivHide).getVisibility());
 
         write.getWindow().getDecorView().findViewWithTag("picture").performClick();
         RecyclerView grid = write.findViewById(R.id.rvSelectImage);
         Wait.until(() -> grid.getAdapter().getItemCount() == 2);
         TextView ok = write.findViewById(R.id.tvOk);
+        assertEquals("[picture]", selectedTabs(write));
         ok.performClick();
         assertEquals(app.getString(R.string.please_select_at_least_one_image), TestApp.toastText());
         row(grid, 1).performClick();
@@ -202,6 +208,7 @@ public class DiaryJobsTest {
         assertEquals("Upload (2)", ok.getText().toString());
         ok.performClick();
         assertEquals(2, ((RecyclerView) write.findViewById(R.id.rvPicture)).getAdapter().getItemCount());
+        assertEquals("8 [] 0", panelState(write));
 
         write.getWindow().getDecorView().findViewWithTag("text").performClick();
         ShadowLooper.idleMainLooper();
@@ -214,6 +221,9 @@ public class DiaryJobsTest {
         write.findViewById(R.id.llParagraph).findViewWithTag(Gravity.CENTER_HORIZONTAL).performClick();
         String style = Color.parseColor("#F5222D") + " 20.0 " + Gravity.CENTER_HORIZONTAL;
         assertEquals(style, look(details));
+        assertEquals("[paragraph]", selectedTabs(write));
+        write.findViewById(R.id.ivHide).performClick();
+        assertEquals("8 [] 0", panelState(write));
 
         endButton(write).performClick();
         List<DiaryEntity> saved = dao().getDiariesByJournalId(journal.id);
@@ -231,6 +241,7 @@ public class DiaryJobsTest {
         assertEquals("Beach Sunny day Sad 2 " + style, text(screen, R.id.etTitle) + " " + text(screen, R.id.etDetails) + " "
                 + text(screen, R.id.tvMood) + " " + ((RecyclerView) again.findViewById(R.id.rvPicture)).getAdapter().getItemCount()
                 + " " + look(again.findViewById(R.id.etDetails)));
+        assertEquals(weatherIcon(2), iconOf(again, R.id.ivWeather));
 
         // A new mood and title update the same row.
         again.findViewById(R.id.ivMood).performClick();
@@ -351,6 +362,31 @@ public class DiaryJobsTest {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(WriteDiaryActivity.class.getName(), intent.getComponent().getClassName());
         return (DiaryEntity) intent.getSerializableExtra("data");
+    }
+
+    private static int weatherIcon(int weather) {
+        return DiaryDataProvider.getWeatherIcons().get(weather);
+    }
+
+    private static int iconOf(Activity activity, int id) {
+        Drawable icon = ((ImageView) activity.findViewById(id)).getDrawable();
+        return icon == null ? 0 : Shadows.shadowOf(icon).getCreatedFromResId();
+    }
+
+    /** Tags of the editor's option tabs whose label is selected. */
+    private static String selectedTabs(Activity activity) {
+        ViewGroup tabs = (ViewGroup) activity.getWindow().getDecorView().findViewWithTag("picture").getParent();
+        List<Object> selected = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((ViewGroup) tabs.getChildAt(i)).getChildAt(0).isSelected()) selected.add(tabs.getChildAt(i).getTag());
+        }
+        return selected.toString();
+    }
+
+    /** The hide arrow's visibility, the selected tabs and the header weather icon's visibility. */
+    private static String panelState(Activity activity) {
+        return activity.findViewById(R.id.ivHide).getVisibility() + " " + selectedTabs(activity) + " "
+                + activity.findViewById(R.id.ivWeather).getVisibility();
     }
 
     private static TextView endButton(Activity activity) {

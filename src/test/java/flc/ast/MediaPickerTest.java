@@ -104,9 +104,9 @@ public class MediaPickerTest {
         return Robolectric.buildActivity(SelectActivity.class, intent).setup().get();
     }
 
-    /** Confirms in the title bar and hands the picker's result back to the caller; returns the paths sent. */
+    /** Confirms with the check icon and hands the picker's result back to the caller; returns the paths sent. */
     private static List<String> confirmAndReturn(Activity caller, SelectActivity select) {
-        select.findViewById(R.id.tv_title_end1).performClick();
+        select.findViewById(R.id.ivOK).performClick();
         assertTrue(select.isFinishing());
         ShadowActivity shadow = Shadows.shadowOf(select);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());

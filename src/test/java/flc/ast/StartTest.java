@@ -1,7 +1,6 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,12 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import flc.ast.fragment.DiaryFragment;
-import flc.ast.fragment.StatisticsFragment;
-import flc.ast.fragment.TopicFragment;
+import java.util.ArrayList;
+import java.util.List;
+
+import jyfxx.sxbh.mksc.R;
 
 /** Job 1: the launcher goes on to the home screen, whose three tabs show one fragment at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +31,26 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        HomeActivity home = controller.get();
-        ShadowLooper.idleMainLooper();
-        java.util.List<Fragment> fragments = home.getSupportFragmentManager().getFragments();
-        assertEquals(3, fragments.size());
-        assertTrue(fragments.get(0) instanceof DiaryFragment);
-        assertTrue(fragments.get(1) instanceof TopicFragment);
-        assertTrue(fragments.get(2) instanceof StatisticsFragment);
-        assertFalse(fragments.get(0).isHidden());
-        assertTrue(fragments.get(2).isHidden());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals("[DiaryFragment]", tabs(home));
+        home.findViewById(R.id.llStatistics).performClick();
+        assertEquals("[-DiaryFragment, StatisticsFragment]", tabs(home));
+        home.findViewById(R.id.llTopic).performClick();
+        assertEquals("[-DiaryFragment, -StatisticsFragment, TopicFragment]", tabs(home));
+        home.findViewById(R.id.llDiary).performClick();
+        assertEquals("[DiaryFragment, -StatisticsFragment, -TopicFragment]", tabs(home));
+    }
 
-        home.findViewById(jyfxx.sxbh.mksc.R.id.llStatistics).performClick();
+    /** The home's fragments in the order they were added, a hidden one marked with "-". */
+    private static String tabs(HomeActivity home) {
         ShadowLooper.idleMainLooper();
-        assertTrue(fragments.get(0).isHidden());
-        assertFalse(fragments.get(2).isHidden());
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            // Glide's request manager fragment is no tab.
+            if (fragment.getClass().getName().startsWith("flc.ast")) {
+                tabs.add((fragment.isHidden() ? "-" : "") + fragment.getClass().getSimpleName());
+            }
+        }
+        return tabs.toString();
     }
 }

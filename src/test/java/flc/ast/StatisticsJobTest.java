@@ -34,6 +34,7 @@ import java.util.TreeMap;
 
 import app.data.dao.AppDatabaseHolder;
 import diary.model.DiaryEntity;
+import flc.ast.dialog.YearDialog;
 import flc.ast.view.SimpleMonthView;
 import jyfxx.sxbh.mksc.R;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -89,6 +90,9 @@ public class StatisticsJobTest {
         home.findViewById(R.id.tvTime).performClick();
         Wait.until(() -> true);
         RecyclerView years = home.findViewById(R.id.rvYear);
+        View popup = years;
+        while (!(popup.getParent() instanceof YearDialog)) popup = (View) popup.getParent();
+        assertEquals(home.findViewById(R.id.dialog).getWidth(), popup.getWidth());
         for (int i = 0; i < years.getChildCount(); i++) {
             View row = years.getChildAt(i);
             if (((TextView) row.findViewById(R.id.tvYear)).getText().toString().equals(String.valueOf(year))) {

@@ -18,8 +18,9 @@ import java.util.List;
 import adapters.MultiItemClickListener;
 
 /**
- * A home screen of tabs, one fragment per tab. All fragments are added at start and the first is
- * shown; a tab click shows its fragment and hides the current one, so both get onHiddenChanged.
+ * A home screen of tabs, one fragment per tab. The first is added at start; each other is added the
+ * first time its tab is clicked, so its view is laid out when its first post runs. After that a tab
+ * click shows its fragment and hides the current one, so both get onHiddenChanged.
  */
 public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> extends AppCompatActivity {
 
@@ -31,19 +32,19 @@ public abstract class BaseTabFragmentHomeActivity<DB extends ViewDataBinding> ex
         super.onCreate(savedInstanceState);
         mDataBinding = DataBindingUtil.setContentView(this, onCreate());
         List<FragmentViewBinder> binders = getFragmentViewBinders();
-        Fragment[] fragments = new Fragment[binders.size()];
-        for (int i = 0; i < fragments.length; i++) {
-            FragmentViewBinder binder = binders.get(i);
-            fragments[i] = binder.fragment;
+        for (FragmentViewBinder binder : binders) {
             binder.tabView.setOnClickListener(new MultiItemClickListener(this, binder));
         }
-        FragmentUtils.add(getSupportFragmentManager(), fragments, getFragmentContainerId(), 0);
         mCurrentBinder = binders.get(0);
+        FragmentUtils.add(getSupportFragmentManager(), mCurrentBinder.fragment, getFragmentContainerId());
         mCurrentBinder.tabView.setSelected(true);
     }
 
     /** Shows the tab's fragment in place of the current one and marks its tab view selected. */
     public void onTabClick(FragmentViewBinder binder) {
+        if (!binder.fragment.isAdded()) {
+            FragmentUtils.add(getSupportFragmentManager(), binder.fragment, getFragmentContainerId());
+        }
         FragmentUtils.showHide(binder.fragment, mCurrentBinder.fragment);
         mCurrentBinder.tabView.setSelected(false);
         binder.tabView.setSelected(true);

@@ -73,6 +73,12 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     @Override
+    public void onClickCallback(View view) {
+        // The check icon is the only view clicked here; it confirms like the title bar's end button.
+        onClickEnd();
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
         if (adapter == mSelectAdapter) {
             // The cap only blocks positions that have no entry in selectedMedia, so an item can

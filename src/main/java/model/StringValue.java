@@ -14,6 +14,11 @@ public abstract class StringValue {
     }
 
     @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public String toString() {
         return getValue();
     }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import adapters.ItemClickListener;
@@ -249,6 +250,7 @@ public class LibraryClassesTest {
         assertEquals(value("晴"), value(new String("晴")));
         assertNotEquals(value("晴"), value("雨"));
         assertNotEquals(value("晴"), "晴");
+        assertEquals(2, new HashSet<>(Arrays.asList(value("多云"), value(new String("多云")), value("晴"))).size());
 
         SparseIntArray first = (SparseIntArray) SparseIntArrayProvider.INSTANCE.invoke();
         first.put(1, 2);

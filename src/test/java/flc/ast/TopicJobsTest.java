@@ -83,19 +83,28 @@ public class TopicJobsTest {
     /** The user scrolls to the end of the list and drags it further up; SmartRefreshLayout calls its load-more listener. */
     private static void pullUp(RecyclerView rows) {
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        drag(rows, ((View) rows.getParent()).getHeight() - 100, -30);
+    }
+
+    /** The user drags the top of the list down; SmartRefreshLayout calls its refresh listener. */
+    private static void pullDown(RecyclerView rows) {
+        rows.scrollToPosition(0);
+        drag(rows, 100, 30);
+    }
+
+    private static void drag(RecyclerView rows, float y, int step) {
         ShadowLooper.idleMainLooper();
         View layout = (View) rows.getParent();
         float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() - 100;
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
     }
 
-    /** Until the refresh layout has left its loading state (finishLoadMore animates back over time). */
+    /** Until the refresh layout has left its refreshing or loading state (it animates back over time). */
     private static void loadFinished(SmartRefreshLayout refresh) {
         Wait.until(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -157,7 +166,7 @@ public class TopicJobsTest {
         assertEquals(UserActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 7: a keyword search from the feed opens the list; pulling up appends page 2, then the short page 3. */
+    /** Job 7: a keyword search from the feed opens the list; pulling down appends page 2, pulling up the short page 3. */
     @Test
     public void keywordSearchPagesAndAppends() {
         openFeed(10);
@@ -172,7 +181,7 @@ public class TopicJobsTest {
         Wait.until(() -> rows.getAdapter().getItemCount() == 10);
         loadFinished(refresh);
 
-        pullUp(rows);
+        pullDown(rows);
         Wait.until(() -> rows.getAdapter().getItemCount() == 20);
         loadFinished(refresh);
         pullUp(rows);

@@ -3,17 +3,22 @@ package flc.ast.activity;
 import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
- * Load-more handler for TopicListActivity; it fetches the next page in whichever mode the screen
- * was opened in.
+ * Refresh and load-more handler for TopicListActivity; either gesture fetches the next page in
+ * whichever mode the screen was opened in.
  */
-public class LoadMoreListener implements OnLoadMoreListener {
+public class LoadMoreListener implements OnRefreshLoadMoreListener {
     private final TopicListActivity activity;
 
     public LoadMoreListener(TopicListActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        onLoadMore(refreshLayout);
     }
 
     @Override

@@ -73,8 +73,9 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
         }
         // attach the paging listener and enable loading more
         SmartRefreshLayout refreshLayout = mDataBinding.refresh;
-        // Setting the listener also enables loading more, unless it was turned off by hand.
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
+        // One listener serves refresh and load-more; setting it also enables loading more, unless it
+        // was turned off by hand.
+        refreshLayout.setOnRefreshLoadMoreListener(new LoadMoreListener(this));
 
     }
 
@@ -123,9 +124,9 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                     public void onResult(boolean success, String msg, @Nullable Object obj) {
                         List<StkResBean> list = (List<StkResBean>) obj;
                         mTopicAdapter.addData(list);
-                        // Runs once per response so the layout stops its loading state after every
-                        // page.
-                        mDataBinding.refresh.finishLoadMore();
+                        // Runs once per response so the layout stops its refreshing or loading state
+                        // after every page.
+                        mDataBinding.refresh.closeHeaderOrFooter();
                     }
                 });
     }
@@ -144,7 +145,7 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                         StkResSetBean resSetList = (StkResSetBean) obj;
                         // Called before the success check so the layout is released even when the
                         // request fails or returns nothing.
-                        mDataBinding.refresh.finishLoadMore();
+                        mDataBinding.refresh.closeHeaderOrFooter();
                         if (success && resSetList != null) {
                             mTopicAdapter.addData(resSetList.articleList);
                         }

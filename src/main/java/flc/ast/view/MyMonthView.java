@@ -51,7 +51,7 @@ public class MyMonthView extends MonthView {
         int cy = y + mItemHeight / 2;
         // Only days with a non-empty scheme get a circle. radius is 0 until onPreviewHook() assigns it.
         if (!TextUtils.isEmpty(calendar.getScheme())) {
-            canvas.drawCircle(cx, cy, radius, mSchemePaint);
+            canvas.drawCircle(cx, cy, radius, mSelectedPaint);
         }
     }
 
@@ -59,11 +59,11 @@ public class MyMonthView extends MonthView {
     public void onPreviewHook() {
         // Division happens before doubling, e.g. a minimum of 100 gives 100 / 6 * 2 = 32, not 33.
         radius = Math.min(mItemWidth, mItemHeight) / 6 * 2;
-        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setStyle(Paint.Style.FILL);
         mSelectTextPaint.setColor(Color.parseColor("#000000"));
         mCurDayTextPaint.setColor(Color.parseColor("#000000"));
         mSchemeTextPaint.setColor(Color.parseColor("#000000"));
-        mSchemePaint.setColor(Color.parseColor("#FFCB30"));
+        mSelectedPaint.setColor(Color.parseColor("#FFCB30"));
         int textSize = DimenUtil.toPx(15.0F);
         mSelectTextPaint.setTextSize(textSize);
         mCurDayTextPaint.setTextSize(textSize);

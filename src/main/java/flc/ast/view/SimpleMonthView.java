@@ -84,11 +84,11 @@ public class SimpleMonthView extends MonthView {
     @Override
     public void onPreviewHook() {
         int mRadius = Math.min(mItemWidth, mItemHeight) / 5;
-        mSelectedPaint.setStyle(Paint.Style.FILL);
+        mSchemePaint.setStyle(Paint.Style.FILL);
         mSelectTextPaint.setColor(Color.parseColor("#000000"));
         mCurDayTextPaint.setColor(Color.parseColor("#000000"));
-        mSchemePaint.setColor(Color.parseColor("#FFCB30"));
-        mSchemePaint.setStyle(Paint.Style.STROKE);
+        mSelectedPaint.setColor(Color.parseColor("#FFCB30"));
+        mSelectedPaint.setStyle(Paint.Style.STROKE);
         int textSize = DimenUtil.toPx(15.0F);
         mSelectTextPaint.setTextSize(textSize);
         mCurDayTextPaint.setTextSize(textSize);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -49,6 +51,7 @@ import flc.ast.bean.TopicEntity;
 import jyfxx.sxbh.mksc.R;
 import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
+import stark.common.bean.StkTagResBean;
 import util.JsonUtil;
 
 /** Jobs 6-9: topic feed, topic list, topic details and publishing, against the stand-in resource server. */
@@ -191,6 +194,40 @@ public class TopicJobsTest {
         assertEquals("心情 第1篇", data.get(0).getName());
         assertEquals("心情 第11篇", data.get(10).getName());
         assertEquals("心情 第23篇", data.get(22).getName());
+    }
+
+    /** A tag page whose request fails adds nothing and still releases the pull-up's loading state. */
+    @Test
+    public void failedTagPageAddsNothingAndReleasesLoading() {
+        StkTagResBean tag = JsonUtil.fromJson("{\"hashid\":\"Vb8nWc3YdEs\",\"name\":\"旅行\"}", StkTagResBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicListActivity.class).putExtra("data", tag);
+        String server = System.getProperty("stk.res.url");
+        System.setProperty("stk.res.url", "http://127.0.0.1:1/");
+        try {
+            TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, intent).setup().get();
+            RecyclerView rows = list.findViewById(R.id.rvTopicList);
+            SmartRefreshLayout refresh = list.findViewById(R.id.refresh);
+            pullUp(rows);
+            assertEquals(RefreshState.Loading, refresh.getState());
+            loadFinished(refresh);
+            assertEquals(0, rows.getAdapter().getItemCount());
+        } finally {
+            System.setProperty("stk.res.url", server);
+        }
+    }
+
+    /** A feed row bound again for a topic without exactly two tags shows no topic name. */
+    @Test
+    public void reboundRowClearsTheTopicOfATopicWithoutOne() {
+        RecyclerView feed = openFeed(10);
+        TopicAdapter adapter = (TopicAdapter) feed.getAdapter();
+        BaseViewHolder holder = adapter.createViewHolder(feed, 1);
+        adapter.bindViewHolder(holder, 0);
+        TextView topic = holder.getView(R.id.tvTopic);
+        assertEquals("心情日记", topic.getText().toString());
+        adapter.getData().set(0, JsonUtil.fromJson("{\"tagNameList\":[\"微博\"],\"extra\":{}}", StkResBean.class));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("", topic.getText().toString());
     }
 
     /** Job 8: a server topic's details, and an own topic's with the default name, then the profile's nickname. */

@@ -34,7 +34,8 @@ public class MyTopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> 
 
     /**
      * The bean is passed in a static field, not in the intent, so it must be set before the
-     * activity starts. initData expects its extra to be a TopicEntity.
+     * activity starts. initData expects its extra to be a TopicEntity. A page the system
+     * recreates after killing the process finds it null and closes.
      */
     public static void goTo(Context context, StkResBean resBean) {
         Intent intent = new Intent(context, MyTopicDetailsActivity.class);
@@ -72,6 +73,10 @@ public class MyTopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> 
 
     @Override
     public void initData() {
+        if (mStkResBean == null) {
+            finish();
+            return;
+        }
         TopicEntity entity = (TopicEntity) mStkResBean.getExtra();
         // addData adds the details as one entry of the text list.
         mTopicTextAdapter.addData(entity.details);

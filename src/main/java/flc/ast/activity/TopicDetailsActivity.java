@@ -32,7 +32,8 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
     /**
      * The bean is handed over through a static field, so it must be set before startActivity.
-     * Every page opened later reads the latest value.
+     * Every page opened later reads the latest value. A page the system recreates after killing
+     * the process finds it null and closes.
      */
     public static void goTo(Context context, StkResBean resBean) {
         Intent intent = new Intent(context, TopicDetailsActivity.class);
@@ -47,6 +48,10 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
     @Override
     public void initView() {
+        if (mStkResBean == null) {
+            finish();
+            return;
+        }
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
@@ -72,6 +77,9 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
     @Override
     public void initData() {
+        if (mStkResBean == null) {
+            return;
+        }
         // getExtra holds an untyped object. A JSON round trip maps it onto Extra by field name, so
         // its field names must match Extra's.
         Extra extra = JsonUtil.fromJson(JsonUtil.toJson(mStkResBean.getExtra()), Extra.class);

@@ -123,7 +123,9 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                     @Override
                     public void onResult(boolean success, String msg, @Nullable Object obj) {
                         List<StkResBean> list = (List<StkResBean>) obj;
-                        mTopicAdapter.addData(list);
+                        if (success && list != null) {
+                            mTopicAdapter.addData(list);
+                        }
                         // Runs once per response so the layout stops its refreshing or loading state
                         // after every page.
                         mDataBinding.refresh.closeHeaderOrFooter();

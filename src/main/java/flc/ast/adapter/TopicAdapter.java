@@ -94,10 +94,12 @@ public class TopicAdapter extends StkProviderMultiAdapter<StkResBean> {
                 Glide.with(context).load(bean.getThumbUrl()).into(binding.ivThumb);
                 binding.tvActor.setText(bean.getActor());
                 // Only a list of exactly two tags yields a topic: the second tag with the "微博话题-"
-                // prefix removed.
+                // prefix removed. Otherwise the topic is cleared, as the row may be a recycled one.
                 if (bean.getTagNameList().size() == 2) {
                     String topic = bean.getTagNameList().get(1).replace("微博话题-", "");
                     binding.tvTopic.setText(topic);
+                } else {
+                    binding.tvTopic.setText("");
                 }
                 // The JSON round trip turns whatever type extra was parsed into into an Extra.
                 String extraStr = JsonUtil.toJson(bean.getExtra());

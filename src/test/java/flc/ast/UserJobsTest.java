@@ -82,6 +82,10 @@ public class UserJobsTest {
         assertEquals(MyTopicDetailsActivity.class.getName(), nextStarted(user).getComponent().getClassName());
         user.findViewById(R.id.tvEditData).performClick();
         assertEquals(EditDataActivity.class.getName(), nextStarted(user).getComponent().getClassName());
+
+        // Left before its delayed refresh runs: the refresh is dropped with the page.
+        Robolectric.buildActivity(UserActivity.class).setup().pause().stop().destroy();
+        settle();
     }
 
     @Test

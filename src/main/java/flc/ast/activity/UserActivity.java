@@ -94,6 +94,10 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left before the delay ran out: nothing to show, and Glide refuses a destroyed activity.
+                if (isDestroyed()) {
+                    return;
+                }
 
                 TopicDao dao = AppDatabaseHolder.getInstance().getTopicDao();
 

@@ -82,7 +82,8 @@ public class DiaryJobsTest {
 
     @Test
     public void journalsAddRenameCoverDeleteAndOpen() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         RecyclerView list = home.findViewById(R.id.rvDiary);
         home.findViewById(R.id.ivAddDiary).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -129,6 +130,15 @@ public class DiaryJobsTest {
         row(list, 0).findViewById(R.id.ivEnter).performClick();
         Intent open = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(workId, ((JournalEntity) open.getSerializableExtra("data")).id);
+
+        // A closed home's list no longer follows the table; the next home's does.
+        controller.pause().stop().destroy();
+        RecyclerView next = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.rvDiary);
+        JournalEntity later = new JournalEntity();
+        later.name = "Later";
+        AppDatabaseHolder.getInstance().getJournalDao().insertJournal(later);
+        Wait.until(() -> names(next).equals("[Later, Work]"));
+        assertEquals("[Work]", names(list));
     }
 
     @Test

@@ -49,6 +49,7 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
 
     private DiaryAdapter mDiaryAdapter;
     private RenameDialog mRenameDialog;
+    private InvalidationTracker.Observer mJournalObserver;
     /**
      * -1 means a new journal is being added. Values of 0 or more are the adapter position that the
      * rename, cover pick or open applies to.
@@ -99,8 +100,8 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
         mDiaryAdapter.setOnItemLongClickListener(this);
         mDataBinding.addDiaryIcon.setOnClickListener(this);
         // Room calls onInvalidated off the main thread, so getDiaryData moves the adapter update
-        // onto the UI thread.
-        AppDatabaseHolder.getInstance().database.getInvalidationTracker().addObserver(new InvalidationTracker.Observer("journalEntity") {
+        // onto the UI thread. The observer is removed with the view in onDestroyView.
+        AppDatabaseHolder.getInstance().database.getInvalidationTracker().addObserver(mJournalObserver = new InvalidationTracker.Observer("journalEntity") {
             @Override
             public void onInvalidated(@NonNull Set<String> tables) {
                 getDiaryData();
@@ -199,5 +200,11 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        AppDatabaseHolder.getInstance().database.getInvalidationTracker().removeObserver(mJournalObserver);
     }
 }

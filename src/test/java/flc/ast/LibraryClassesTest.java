@@ -84,6 +84,8 @@ public class LibraryClassesTest {
         TitleView title = titleOf(back);
         assertEquals(back.getString(R.string.introduction), title.title.getText().toString());
         assertEquals(back.getString(R.string.save), title.end.getText().toString());
+        title.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue("under a scrolling parent the bar still wraps its content", title.getMeasuredHeight() > 0);
         title.back.performClick();
         assertTrue(back.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(back).getResultCode());

@@ -123,9 +123,9 @@ public class TitleView extends FrameLayout {
         if (childWidthMode != MeasureSpec.EXACTLY) {
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
         }
-        // Height becomes AT_MOST the offered size, so the bar wraps its content without exceeding
-        // what the parent allows.
-        if (childHeightMode != MeasureSpec.AT_MOST) {
+        // An exact height becomes AT_MOST the offered size, so the bar wraps its content without
+        // exceeding what the parent allows; an unbounded height (as in a scrolling parent) stays so.
+        if (childHeightMode == MeasureSpec.EXACTLY) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize, MeasureSpec.AT_MOST);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

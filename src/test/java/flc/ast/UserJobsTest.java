@@ -195,10 +195,10 @@ public class UserJobsTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.dateWheel);
     }
 
-    /** Turns the year, month (the wheel after the year label) and day wheels, then presses finish. */
+    /** Turns the year, month and day wheels, then presses finish. */
     private static void pickBirthday(DateWheelLayout wheel, int year, int month, int day) {
         turn(wheel.getYearWheelView(), year);
-        turn((WheelView) wheel.getChildAt(2), month);
+        turn(wheel.getMonthWheelView(), month);
         turn(wheel.getDayWheelView(), day);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFinish).performClick();
     }

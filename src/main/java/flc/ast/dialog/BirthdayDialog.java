@@ -64,7 +64,7 @@ public class BirthdayDialog extends BaseSmartDialog<DialogBirthdayBinding> imple
 
         Typeface typeface = Typeface.create(Typeface.MONOSPACE, Typeface.BOLD);
         mDataBinding.dateWheel.getDayWheelView().setTypeface(typeface);
-        mDataBinding.dateWheel.getMonthLabelView().setTypeface(typeface);
+        mDataBinding.dateWheel.getMonthWheelView().setTypeface(typeface);
         mDataBinding.dateWheel.getYearWheelView().setTypeface(typeface);
 
         //从1900年到今天，选中当天

@@ -22,7 +22,6 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
     private final NumberWheelView yearWheelView;
     private final NumberWheelView monthWheelView;
     private final NumberWheelView dayWheelView;
-    private final TextView monthLabelView;
     private DateEntity startValue;
     private DateEntity endValue;
 
@@ -34,19 +33,18 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
         monthWheelView = new NumberWheelView(context);
         dayWheelView = new NumberWheelView(context);
         addWheel(yearWheelView, "年");
-        monthLabelView = addWheel(monthWheelView, "月");
+        addWheel(monthWheelView, "月");
         addWheel(dayWheelView, "日");
     }
 
-    /** Adds the wheel and its label after it; returns the label. */
-    private TextView addWheel(NumberWheelView wheelView, String label) {
+    /** Adds the wheel and its label after it. */
+    private void addWheel(NumberWheelView wheelView, String label) {
         wheelView.setOnWheelChangedListener(this);
         TextView labelView = new TextView(getContext());
         labelView.setText(label);
         labelView.setTextColor(0xFF000000);
         addView(wheelView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(labelView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        return labelView;
     }
 
     @Override
@@ -127,8 +125,8 @@ public class DateWheelLayout extends LinearLayout implements OnWheelChangedListe
         return dayWheelView;
     }
 
-    public final TextView getMonthLabelView() {
-        return monthLabelView;
+    public final NumberWheelView getMonthWheelView() {
+        return monthWheelView;
     }
 
     public final int getSelectedYear() {

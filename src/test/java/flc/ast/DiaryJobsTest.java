@@ -171,8 +171,8 @@ public class DiaryJobsTest {
         time.performClick();
         ShadowLooper.idleMainLooper();
         YearDialog years = popup(activity, YearDialog.class);
-        years.binding.yearList.scrollToPosition(2020 - 2015);
-        RecyclerView months = row(years.binding.yearList, 2020 - 2015).findViewById(R.id.rvMonth);
+        years.binding.rvYear.scrollToPosition(2020 - 2015);
+        RecyclerView months = row(years.binding.rvYear, 2020 - 2015).findViewById(R.id.rvMonth);
         row(months, 5).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(years.getParent());

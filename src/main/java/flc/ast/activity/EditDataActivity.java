@@ -56,8 +56,8 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
             SelectMediaEntity entity = result.get(0);
             String path = entity.getPath();
             mUserBean.text1 = path;
-            mDataBinding.tvAddHint.setVisibility(View.GONE);
-            Glide.with(mContext).load(path).into(mDataBinding.ivAvatar);
+            mDataBinding.tvUpload.setVisibility(View.GONE);
+            Glide.with(mContext).load(path).into(mDataBinding.ivBackground);
         }
     });
 
@@ -90,8 +90,8 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
             return;
         }
 
-        Glide.with(mContext).load(mUserBean.text1).into(mDataBinding.ivAvatar);
-        mDataBinding.tvAddHint.setVisibility(View.GONE);
+        Glide.with(mContext).load(mUserBean.text1).into(mDataBinding.ivBackground);
+        mDataBinding.tvUpload.setVisibility(View.GONE);
     }
 
     @Override

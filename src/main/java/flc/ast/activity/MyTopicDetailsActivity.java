@@ -28,7 +28,7 @@ import stark.common.bean.StkResBean;
 public class MyTopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
     private static StkResBean mStkResBean;
-    private TopicPictureAdapter mPictureMAdapter;
+    private TopicPictureAdapter mTopicPictureAdapter;
     private TopicTextAdapter mTopicTextAdapter;
     private StringRecord mUserBean;
 
@@ -50,25 +50,25 @@ public class MyTopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.ivBackground.setImageResource(R.drawable.tx);
+        mDataBinding.ivAvatar.setImageResource(R.drawable.tx);
         String text = SPUtil.getString(mContext, "user_key", "");
         // With no saved user JSON, a default name resource is shown instead.
         if (TextUtils.isEmpty(text)) {
-            mDataBinding.textPrimary.setText(R.string.maruko);
+            mDataBinding.tvAuthor.setText(R.string.maruko);
         } else {
             // The saved user is stored as StringRecord JSON, and its text2 is used as the display
             // name.
             mUserBean = JsonUtil.fromJson(text, StringRecord.class);
-            mDataBinding.textPrimary.setText(mUserBean.text2);
+            mDataBinding.tvAuthor.setText(mUserBean.text2);
         }
 
-        RecyclerView recyclerComment = mDataBinding.recyclerComment;
-        recyclerComment.setAdapter(mPictureMAdapter = new TopicPictureAdapter());
-        recyclerComment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rvPicture = mDataBinding.rvPicture;
+        rvPicture.setAdapter(mTopicPictureAdapter = new TopicPictureAdapter());
+        rvPicture.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-        RecyclerView recyclerPicture = mDataBinding.recyclerPicture;
-        recyclerPicture.setAdapter(mTopicTextAdapter = new TopicTextAdapter());
-        recyclerPicture.setLayoutManager(new LinearLayoutManager(mContext));
+        RecyclerView rvDesc = mDataBinding.rvDesc;
+        rvDesc.setAdapter(mTopicTextAdapter = new TopicTextAdapter());
+        rvDesc.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MyTopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> 
         TopicEntity entity = (TopicEntity) mStkResBean.getExtra();
         // addData adds the details as one entry of the text list.
         mTopicTextAdapter.addData(entity.details);
-        mPictureMAdapter.setList(entity.picture);
-        mDataBinding.textSecondary.setText(entity.title);
+        mTopicPictureAdapter.setList(entity.picture);
+        mDataBinding.tvType.setText(entity.title);
     }
 }

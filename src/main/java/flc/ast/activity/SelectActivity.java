@@ -103,7 +103,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         }
         // The counter counts the strip's items, not the grid's selection.
         String currentCount = String.format(mSelectText, mBottomAdapter.getValidData().size(), maxCount);
-        mDataBinding.tvSelectCount.setText(currentCount);
+        mDataBinding.tvSelected.setText(currentCount);
     }
 
     @Override
@@ -111,17 +111,17 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
         // The span of 3 is repeated in the layout manager and the spacing decoration. Keep all
         // three the same.
         mSelectAdapter = new SelectAdapter(3);
-        mDataBinding.rvMedia.setAdapter(mSelectAdapter);
-        mDataBinding.rvMedia.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rvMedia.addItemDecoration(new GridSpacingItemDecoration(3, 12, 10));
+        mDataBinding.rvSelect.setAdapter(mSelectAdapter);
+        mDataBinding.rvSelect.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvSelect.addItemDecoration(new GridSpacingItemDecoration(3, 12, 10));
         mSelectAdapter.setOnItemClickListener(this);
 
         mBottomAdapter = new BottomSelectAdapter();
-        mDataBinding.rvSelected.setAdapter(mBottomAdapter);
-        mDataBinding.rvSelected.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.rvSelected.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
+        mDataBinding.rvBottom.setAdapter(mBottomAdapter);
+        mDataBinding.rvBottom.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvBottom.addItemDecoration(new HorizontalSpacingItemDecoration(34, 34, 11));
         mBottomAdapter.setOnItemClickListener(this);
-        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.ivOK.setOnClickListener(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
             mSelectText = getString(R.string.selected_video);
         }
         String currentCount = String.format(mSelectText, 0, maxCount);
-        mDataBinding.tvSelectCount.setText(currentCount);
+        mDataBinding.tvSelected.setText(currentCount);
         // Media loading waits on this permission request.
         getPermission();
     }

@@ -27,7 +27,7 @@ import stark.common.bean.StkResBean;
 public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
     private static StkResBean mStkResBean;
-    private TopicPictureAdapter mPictureMAdapter;
+    private TopicPictureAdapter mTopicPictureAdapter;
     private TopicTextAdapter mTopicTextAdapter;
 
     /**
@@ -57,22 +57,22 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
 
         Glide.with(mContext)
                 .load(mStkResBean.getThumbUrl())
-                .into(mDataBinding.ivBackground);
-        mDataBinding.textPrimary.setText(mStkResBean.getActor());
+                .into(mDataBinding.ivAvatar);
+        mDataBinding.tvAuthor.setText(mStkResBean.getActor());
         // The topic name is shown only when there are exactly two tags. It is the second tag with
         // its fixed prefix removed.
         if (mStkResBean.getTagNameList().size() == 2) {
             String s = mStkResBean.getTagNameList().get(1).replace("微博话题-", "");
-            mDataBinding.textSecondary.setText(s);
+            mDataBinding.tvType.setText(s);
         }
 
-        RecyclerView recyclerComment = mDataBinding.recyclerComment;
-        recyclerComment.setAdapter(mPictureMAdapter = new TopicPictureAdapter());
-        recyclerComment.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        RecyclerView rvPicture = mDataBinding.rvPicture;
+        rvPicture.setAdapter(mTopicPictureAdapter = new TopicPictureAdapter());
+        rvPicture.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
 
-        RecyclerView recyclerPicture = mDataBinding.recyclerPicture;
-        recyclerPicture.setAdapter(mTopicTextAdapter = new TopicTextAdapter());
-        recyclerPicture.setLayoutManager(new LinearLayoutManager(mContext));
+        RecyclerView rvDesc = mDataBinding.rvDesc;
+        rvDesc.setAdapter(mTopicTextAdapter = new TopicTextAdapter());
+        rvDesc.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
     @Override
@@ -84,6 +84,6 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
         // its field names must match Extra's.
         Extra extra = JsonUtil.fromJson(JsonUtil.toJson(mStkResBean.getExtra()), Extra.class);
         mTopicTextAdapter.setList(extra.getTextList());
-        mPictureMAdapter.setList(extra.getImageList());
+        mTopicPictureAdapter.setList(extra.getImageList());
     }
 }

@@ -65,7 +65,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        mWeatherView = mDataBinding.ivPublish;
+        mWeatherView = mDataBinding.ivWeather;
         mDetailsView = mDataBinding.etDetails;
         mDataBinding.setClickListener(this);
         mMoodDialog = new MoodDialog(mContext, this);
@@ -125,7 +125,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
             // fragment here.
             mDataBinding.weatherLayout.performClick();
         } else {
-            mDataBinding.ivBack.setVisibility(View.VISIBLE);
+            mDataBinding.ivHide.setVisibility(View.VISIBLE);
             mDataBinding.seizeASeat.setVisibility(View.VISIBLE);
             showFragment(view);
         }
@@ -171,7 +171,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         mDataBinding.etDetails.setGravity(mDiaryEntity.textGravity);
         mDataBinding.etDetails.setTextColor(mDiaryEntity.textColor);
         mDataBinding.etDetails.setTextSize(mDiaryEntity.textSize);
-        mDataBinding.ivPublish.setImageResource(mWeatherList.get(mDiaryEntity.weather));
+        mDataBinding.ivWeather.setImageResource(mWeatherList.get(mDiaryEntity.weather));
         setPictureList(mDiaryEntity.picture);
     }
 
@@ -187,10 +187,10 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
 
     private void setMood(int index) {
         String[] moodStr = getResources().getStringArray(R.array.mood);
-        mDataBinding.ivDelete.setImageResource(mMoodList.get(index));
+        mDataBinding.ivMood.setImageResource(mMoodList.get(index));
         mDataBinding.tvMood.setText(moodStr[index]);
         ColorDrawable drawable = new ColorDrawable(mMoodUnderline.get(index));
-        mDataBinding.moodUnderline.setImageDrawable(drawable);
+        mDataBinding.tvMoodUnderline.setImageDrawable(drawable);
     }
 
     private void showFragment(View view) {
@@ -236,7 +236,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
 
     public void hideAll() {
         // Undoes the visibility and selection that showFragment set.
-        mDataBinding.ivBack.setVisibility(View.GONE);
+        mDataBinding.ivHide.setVisibility(View.GONE);
         mDataBinding.seizeASeat.setVisibility(View.GONE);
         FragmentUtils.hide(getSupportFragmentManager());
         ViewUtil.setViewSelected(mDataBinding.dividerLayout, false);

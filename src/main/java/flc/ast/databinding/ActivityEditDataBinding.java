@@ -21,7 +21,7 @@ public abstract class ActivityEditDataBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent5Container event5Container;
     @NonNull
-    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView ivBackground;
     @NonNull
     public final LinearLayout llSelectBackground;
     @NonNull
@@ -33,26 +33,25 @@ public abstract class ActivityEditDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvNickname;
     @NonNull
-    public final TextView tvAddHint;
+    public final TextView tvUpload;
 
     /**
-     * Arguments are positional and match the cast order in ActivityEditDataBindingImpl: ivAvatar is
-     * the view with id ivBackground and tvAddHint the one with id tvUpload.
+     * Arguments are positional and match the cast order in ActivityEditDataBindingImpl.
      */
     public ActivityEditDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    StkEvent1Container event1Container, StkEvent5Container event5Container,
-                                   AppCompatImageView ivAvatar, LinearLayout llSelectBackground,
+                                   AppCompatImageView ivBackground, LinearLayout llSelectBackground,
                                    TextView tvBirthday, TextView tvGender, TextView tvIntroduction,
-                                   TextView tvNickname, TextView tvAddHint) {
+                                   TextView tvNickname, TextView tvUpload) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
-        this.ivAvatar = ivAvatar;
+        this.ivBackground = ivBackground;
         this.llSelectBackground = llSelectBackground;
         this.tvBirthday = tvBirthday;
         this.tvGender = tvGender;
         this.tvIntroduction = tvIntroduction;
         this.tvNickname = tvNickname;
-        this.tvAddHint = tvAddHint;
+        this.tvUpload = tvUpload;
     }
 }

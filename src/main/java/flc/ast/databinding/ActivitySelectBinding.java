@@ -16,26 +16,25 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivitySelectBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView tvConfirm;
+    public final AppCompatImageView ivOK;
     @NonNull
-    public final RecyclerView rvSelected;
+    public final RecyclerView rvBottom;
     @NonNull
-    public final RecyclerView rvMedia;
+    public final RecyclerView rvSelect;
     @NonNull
-    public final TextView tvSelectCount;
+    public final TextView tvSelected;
 
     /**
-     * Arguments are positional and match the cast order in ActivitySelectBindingImpl: tvConfirm is
-     * the view with id ivOK, rvSelected rvBottom, rvMedia rvSelect and tvSelectCount tvSelected.
+     * Arguments are positional and match the cast order in ActivitySelectBindingImpl.
      */
     public ActivitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 AppCompatImageView tvConfirm, RecyclerView rvSelected, RecyclerView rvMedia,
-                                 TextView tvSelectCount) {
+                                 AppCompatImageView ivOK, RecyclerView rvBottom, RecyclerView rvSelect,
+                                 TextView tvSelected) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvConfirm = tvConfirm;
-        this.rvSelected = rvSelected;
-        this.rvMedia = rvMedia;
-        this.tvSelectCount = tvSelectCount;
+        this.ivOK = ivOK;
+        this.rvBottom = rvBottom;
+        this.rvSelect = rvSelect;
+        this.tvSelected = tvSelected;
     }
 
     /**

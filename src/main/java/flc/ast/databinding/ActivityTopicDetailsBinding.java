@@ -21,28 +21,28 @@ public abstract class ActivityTopicDetailsBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent5Container event5Container;
     @NonNull
-    public final RoundImageView ivBackground;
+    public final RoundImageView ivAvatar;
     @NonNull
-    public final RecyclerView recyclerPicture;
+    public final RecyclerView rvDesc;
     @NonNull
-    public final RecyclerView recyclerComment;
+    public final RecyclerView rvPicture;
     @NonNull
-    public final TextView textPrimary;
+    public final TextView tvAuthor;
     @NonNull
-    public final TextView textSecondary;
+    public final TextView tvType;
 
     /**
-     * recyclerPicture and recyclerComment are both RecyclerViews, as are textPrimary and
-     * textSecondary. Swapping either pair compiles and shows content in the wrong view.
+     * rvDesc and rvPicture are both RecyclerViews, as are tvAuthor and tvType. Swapping either
+     * pair compiles and shows content in the wrong view.
      */
-    public ActivityTopicDetailsBinding(Object object, View view, int localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, RoundImageView ivBackground, RecyclerView recyclerPicture, RecyclerView recyclerComment, TextView textPrimary, TextView textSecondary) {
+    public ActivityTopicDetailsBinding(Object object, View view, int localFieldCount, StkEvent1Container event1Container, StkEvent5Container event5Container, RoundImageView ivAvatar, RecyclerView rvDesc, RecyclerView rvPicture, TextView tvAuthor, TextView tvType) {
         super(object, view, localFieldCount);
         this.event1Container = event1Container;
         this.event5Container = event5Container;
-        this.ivBackground = ivBackground;
-        this.recyclerPicture = recyclerPicture;
-        this.recyclerComment = recyclerComment;
-        this.textPrimary = textPrimary;
-        this.textSecondary = textSecondary;
+        this.ivAvatar = ivAvatar;
+        this.rvDesc = rvDesc;
+        this.rvPicture = rvPicture;
+        this.tvAuthor = tvAuthor;
+        this.tvType = tvType;
     }
 }

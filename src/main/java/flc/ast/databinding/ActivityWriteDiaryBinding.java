@@ -30,11 +30,11 @@ public abstract class ActivityWriteDiaryBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
-    public final AppCompatImageView ivBack;
+    public final AppCompatImageView ivHide;
     @NonNull
-    public final AppCompatImageView ivDelete;
+    public final AppCompatImageView ivMood;
     @NonNull
-    public final AppCompatImageView ivPublish;
+    public final AppCompatImageView ivWeather;
     @NonNull
     public final LinearLayout dividerLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityWriteDiaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMood;
     @NonNull
-    public final RoundImageView moodUnderline;
+    public final RoundImageView tvMoodUnderline;
     @NonNull
     public final TextView tvTime;
     @NonNull
@@ -61,25 +61,25 @@ public abstract class ActivityWriteDiaryBinding extends ViewDataBinding {
     public ActivityWriteDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppCompatEditText etDetails, AppCompatEditText etTitle,
                                      StkEvent1Container event1Container, FrameLayout flDiary,
-                                     AppCompatImageView ivBack, AppCompatImageView ivDelete, AppCompatImageView ivPublish,
+                                     AppCompatImageView ivHide, AppCompatImageView ivMood, AppCompatImageView ivWeather,
                                      LinearLayout dividerLayout, LinearLayout weatherLayout,
                                      RecyclerView rvPicture,
                                      Space seizeASeat,
-                                     TextView tvDay, TextView tvMood, RoundImageView moodUnderline, TextView tvTime, TextView tvWeek) {
+                                     TextView tvDay, TextView tvMood, RoundImageView tvMoodUnderline, TextView tvTime, TextView tvWeek) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etDetails = etDetails;
         this.etTitle = etTitle;
         this.event1Container = event1Container;
-        this.ivBack = ivBack;
-        this.ivDelete = ivDelete;
-        this.ivPublish = ivPublish;
+        this.ivHide = ivHide;
+        this.ivMood = ivMood;
+        this.ivWeather = ivWeather;
         this.dividerLayout = dividerLayout;
         this.weatherLayout = weatherLayout;
         this.rvPicture = rvPicture;
         this.seizeASeat = seizeASeat;
         this.tvDay = tvDay;
         this.tvMood = tvMood;
-        this.moodUnderline = moodUnderline;
+        this.tvMoodUnderline = tvMoodUnderline;
         this.tvTime = tvTime;
         this.tvWeek = tvWeek;
     }

@@ -91,9 +91,9 @@ public class ActivityWriteDiaryBindingImpl extends ActivityWriteDiaryBinding {
         );
         // Clears the binding tags. The option rows get their real tags only in the first
         // executeBindings, so until then getTag returns null for them.
-        this.ivBack.setTag(null);
-        this.ivDelete.setTag(null);
-        this.ivPublish.setTag(null);
+        this.ivHide.setTag(null);
+        this.ivMood.setTag(null);
+        this.ivWeather.setTag(null);
         this.dividerLayout.setTag(null);
         this.weatherLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -177,9 +177,9 @@ public class ActivityWriteDiaryBindingImpl extends ActivityWriteDiaryBinding {
         // 0x5 is bit 0 plus bit 2. The listener is applied when it changes or on a full rebind. A
         // null listener is applied to all eight views.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.ivBack.setOnClickListener(clickListener);
-            this.ivDelete.setOnClickListener(clickListener);
-            this.ivPublish.setOnClickListener(clickListener);
+            this.ivHide.setOnClickListener(clickListener);
+            this.ivMood.setOnClickListener(clickListener);
+            this.ivWeather.setOnClickListener(clickListener);
             this.weatherLayout.setOnClickListener(clickListener);
             this.timeLayout.setOnClickListener(clickListener);
             this.pictureLayout.setOnClickListener(clickListener);

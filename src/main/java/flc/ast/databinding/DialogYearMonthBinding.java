@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DialogYearMonthBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView yearList;
+    public final RecyclerView rvYear;
 
     public DialogYearMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RecyclerView yearList) {
+                                  RecyclerView rvYear) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.yearList = yearList;
+        this.rvYear = rvYear;
     }
 }

@@ -16,19 +16,19 @@ import stark.common.basic.view.container.StkEvent5Container;
 public abstract class FragmentDiaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView addDiaryIcon;
+    public final AppCompatImageView ivAddDiary;
     @NonNull
-    public final RecyclerView diaryList;
+    public final RecyclerView rvDiary;
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
     public final StkEvent5Container event5Container;
 
     public FragmentDiaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatImageView addDiaryIcon, RecyclerView diaryList, StkEvent1Container event1Container, StkEvent5Container event5Container) {
+                                AppCompatImageView ivAddDiary, RecyclerView rvDiary, StkEvent1Container event1Container, StkEvent5Container event5Container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addDiaryIcon = addDiaryIcon;
-        this.diaryList = diaryList;
+        this.ivAddDiary = ivAddDiary;
+        this.rvDiary = rvDiary;
         this.event1Container = event1Container;
         this.event5Container = event5Container;
     }

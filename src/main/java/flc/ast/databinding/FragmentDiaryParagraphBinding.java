@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentDiaryParagraphBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout paragraphRoot;
+    public final LinearLayout llParagraph;
 
     public FragmentDiaryParagraphBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         LinearLayout paragraphRoot) {
+                                         LinearLayout llParagraph) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.paragraphRoot = paragraphRoot;
+        this.llParagraph = llParagraph;
     }
 
     /**

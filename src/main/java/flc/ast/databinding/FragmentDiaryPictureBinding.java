@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentDiaryPictureBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView applyButton;
+    public final TextView tvApply;
     @NonNull
-    public final TextView okButton;
+    public final TextView tvOk;
     @NonNull
-    public final RecyclerView selectImageList;
+    public final RecyclerView rvSelectImage;
 
     public FragmentDiaryPictureBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       TextView applyButton, TextView okButton, RecyclerView selectImageList) {
+                                       TextView tvApply, TextView tvOk, RecyclerView rvSelectImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyButton = applyButton;
-        this.okButton = okButton;
-        this.selectImageList = selectImageList;
+        this.tvApply = tvApply;
+        this.tvOk = tvOk;
+        this.rvSelectImage = rvSelectImage;
     }
 }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentDiaryTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView textColorList;
+    public final RecyclerView rvTextColor;
     @NonNull
-    public final SeekBar textSizeSeekBar;
+    public final SeekBar sbTextSize;
 
     public FragmentDiaryTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    RecyclerView textColorList, SeekBar textSizeSeekBar) {
+                                    RecyclerView rvTextColor, SeekBar sbTextSize) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textColorList = textColorList;
-        this.textSizeSeekBar = textSizeSeekBar;
+        this.rvTextColor = rvTextColor;
+        this.sbTextSize = sbTextSize;
     }
 }

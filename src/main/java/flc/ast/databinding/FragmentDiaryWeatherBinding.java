@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentDiaryWeatherBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView weatherList;
+    public final RecyclerView rvWeather;
 
     public FragmentDiaryWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       RecyclerView weatherList) {
+                                       RecyclerView rvWeather) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.weatherList = weatherList;
+        this.rvWeather = rvWeather;
     }
 }

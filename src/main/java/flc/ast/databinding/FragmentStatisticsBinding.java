@@ -20,24 +20,24 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
     @NonNull
     public final CalendarView calendarView;
     @NonNull
-    public final Space dialogSpace;
+    public final Space dialog;
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
-    public final RecyclerView recordList;
+    public final RecyclerView rvRecord;
     @NonNull
-    public final RecyclerView statisticsList;
+    public final RecyclerView rvStatistics;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvTime;
 
     public FragmentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     CalendarView calendarView, Space dialogSpace, StkEvent1Container event1Container, RecyclerView recordList, RecyclerView statisticsList, TextView timeText) {
+                                     CalendarView calendarView, Space dialog, StkEvent1Container event1Container, RecyclerView rvRecord, RecyclerView rvStatistics, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendarView = calendarView;
-        this.dialogSpace = dialogSpace;
+        this.dialog = dialog;
         this.event1Container = event1Container;
-        this.recordList = recordList;
-        this.statisticsList = statisticsList;
-        this.timeText = timeText;
+        this.rvRecord = rvRecord;
+        this.rvStatistics = rvStatistics;
+        this.tvTime = tvTime;
     }
 }

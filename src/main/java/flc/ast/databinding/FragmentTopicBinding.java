@@ -17,29 +17,29 @@ import stark.common.basic.view.container.StkEvent5Container;
 public abstract class FragmentTopicBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView addImage;
+    public final AppCompatImageView ivAdd;
     @NonNull
-    public final RecyclerView discussionList;
+    public final RecyclerView rvDiscussion;
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
     public final StkEvent5Container event5Container;
     @NonNull
-    public final AppCompatImageView myImage;
+    public final AppCompatImageView ivMy;
     @NonNull
-    public final AppCompatEditText searchEdit;
+    public final AppCompatEditText etSearch;
     @NonNull
-    public final RecyclerView topicList;
+    public final RecyclerView rvTopic;
 
     public FragmentTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                AppCompatImageView addImage, RecyclerView discussionList, StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView myImage, AppCompatEditText searchEdit, RecyclerView topicList) {
+                                AppCompatImageView ivAdd, RecyclerView rvDiscussion, StkEvent1Container event1Container, StkEvent5Container event5Container, AppCompatImageView ivMy, AppCompatEditText etSearch, RecyclerView rvTopic) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addImage = addImage;
-        this.discussionList = discussionList;
+        this.ivAdd = ivAdd;
+        this.rvDiscussion = rvDiscussion;
         this.event1Container = event1Container;
         this.event5Container = event5Container;
-        this.myImage = myImage;
-        this.searchEdit = searchEdit;
-        this.topicList = topicList;
+        this.ivMy = ivMy;
+        this.etSearch = etSearch;
+        this.rvTopic = rvTopic;
     }
 }

@@ -43,8 +43,8 @@ public class YearDialog extends AttachPopupView implements OnItemClickListener {
         binding = DataBindingUtil.bind(getPopupImplView());
         if (binding == null) return;
         adapter = new YearAdapter();
-        binding.yearList.setAdapter(adapter);
-        binding.yearList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvYear.setAdapter(adapter);
+        binding.rvYear.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter.addChildClickViewIds(R.id.rvMonth);
         adapter.setOnItemChildClickListener(new YearChildClickListener(this));
         adapter.setOnItemClickListener(this);
@@ -60,7 +60,7 @@ public class YearDialog extends AttachPopupView implements OnItemClickListener {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
 
-        binding.yearList.scrollToPosition(year - 2015);
+        binding.rvYear.scrollToPosition(year - 2015);
         // Both the old and the new rows are refreshed. The old row must be notified before
         // selectedYear is overwritten.
         adapter.notifyItemChanged(year - 2015);

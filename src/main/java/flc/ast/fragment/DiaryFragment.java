@@ -91,14 +91,14 @@ public class DiaryFragment extends BaseNoModelFragment<FragmentDiaryBinding> imp
         EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
         mRenameDialog = new RenameDialog(mContext, this);
         mDiaryAdapter = new DiaryAdapter();
-        mDataBinding.diaryList.setAdapter(mDiaryAdapter);
-        mDataBinding.diaryList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.diaryList.addItemDecoration(new HorizontalSpacingItemDecoration(25, 25, 11));
+        mDataBinding.rvDiary.setAdapter(mDiaryAdapter);
+        mDataBinding.rvDiary.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvDiary.addItemDecoration(new HorizontalSpacingItemDecoration(25, 25, 11));
         mDiaryAdapter.addChildClickViewIds(R.id.ivDiaryImg, R.id.tvDiaryName, R.id.ivEnter);
         mDiaryAdapter.setOnItemClickListener(this);
         mDiaryAdapter.setOnItemChildClickListener(this);
         mDiaryAdapter.setOnItemLongClickListener(this);
-        mDataBinding.addDiaryIcon.setOnClickListener(this);
+        mDataBinding.ivAddDiary.setOnClickListener(this);
         // Room calls onInvalidated off the main thread, so getDiaryData moves the adapter update
         // onto the UI thread. The observer is removed with the view in onDestroyView.
         AppDatabaseHolder.getInstance().database.getInvalidationTracker().addObserver(mJournalObserver = new InvalidationTracker.Observer("journalEntity") {

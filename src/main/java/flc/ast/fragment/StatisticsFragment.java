@@ -179,17 +179,17 @@ public class StatisticsFragment extends
     public void initView()
     {
         EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentStatisticsBinding) mDataBinding).event1Container);
-        ((FragmentStatisticsBinding) mDataBinding).timeText.setOnClickListener(this);
+        ((FragmentStatisticsBinding) mDataBinding).tvTime.setOnClickListener(this);
         String yearMonth = TimeUtil.getCnYm(System.currentTimeMillis());
-        ((FragmentStatisticsBinding) mDataBinding).timeText.setText(yearMonth);
+        ((FragmentStatisticsBinding) mDataBinding).tvTime.setText(yearMonth);
         mStatisticsAdapter = new StatisticsAdapter();
-        ((FragmentStatisticsBinding) mDataBinding).recordList.setAdapter(mStatisticsAdapter);
-        ((FragmentStatisticsBinding) mDataBinding).recordList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((FragmentStatisticsBinding) mDataBinding).rvRecord.setAdapter(mStatisticsAdapter);
+        ((FragmentStatisticsBinding) mDataBinding).rvRecord.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         ((FragmentStatisticsBinding) mDataBinding).calendarView.setOnMonthChangeListener(this);
 
         mEmotionAdapter = new StkResBeanAdapter(1, R.layout.item_emotion);
-        ((FragmentStatisticsBinding) mDataBinding).statisticsList.setAdapter(mEmotionAdapter);
-        ((FragmentStatisticsBinding) mDataBinding).statisticsList.setLayoutManager(new LinearLayoutManager(mContext));
+        ((FragmentStatisticsBinding) mDataBinding).rvStatistics.setAdapter(mEmotionAdapter);
+        ((FragmentStatisticsBinding) mDataBinding).rvStatistics.setLayoutManager(new LinearLayoutManager(mContext));
         mEmotionAdapter.setOnItemClickListener(this);
 
         // The dialog width depends on the laid-out anchor view, so build it after layout
@@ -202,11 +202,11 @@ public class StatisticsFragment extends
                 // onSelect.
                 mYearDialog = (YearDialog) new XPopup.Builder(mContext)
                         .popupPosition(PopupPosition.Bottom)
-                        .atView(((FragmentStatisticsBinding) mDataBinding).dialogSpace)
+                        .atView(((FragmentStatisticsBinding) mDataBinding).dialog)
                         .hasShadowBg(false)
                         .isLightStatusBar(true)
                         .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-                        .popupWidth(((FragmentStatisticsBinding) mDataBinding).dialogSpace.getWidth())
+                        .popupWidth(((FragmentStatisticsBinding) mDataBinding).dialog.getWidth())
                         .asCustom(new YearDialog(mContext, StatisticsFragment.this));
             }
         });
@@ -242,7 +242,7 @@ public class StatisticsFragment extends
         // The month arrives in the range 1 to 12 and is paired with day 1, giving a time inside
         // that month for the count window.
         getMoodFrequency(CalendarTimeUtil.getTimeInMillis(year, month, 1));
-        ((FragmentStatisticsBinding) mDataBinding).timeText.setText(getString(R.string.yyyymm, year, month));
+        ((FragmentStatisticsBinding) mDataBinding).tvTime.setText(getString(R.string.yyyymm, year, month));
     }
 
     @Override

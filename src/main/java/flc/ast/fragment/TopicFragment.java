@@ -175,7 +175,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
     private void search(){
         // The text is trimmed, so input made only of spaces counts as empty and no request is
         // sent.
-        String searchText = mDataBinding.searchEdit.getText().toString().trim();
+        String searchText = mDataBinding.etSearch.getText().toString().trim();
         if(TextUtils.isEmpty(searchText)){
             ToastUtils.showShort(R.string.please_enter_search_content);
             return;
@@ -218,23 +218,23 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
     {
         EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentTopicBinding) mDataBinding).event1Container);
         EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTopicBinding) mDataBinding).event5Container);
-        ((FragmentTopicBinding) mDataBinding).addImage.setOnClickListener(this);
-        ((FragmentTopicBinding) mDataBinding).myImage.setOnClickListener(this);
+        ((FragmentTopicBinding) mDataBinding).ivAdd.setOnClickListener(this);
+        ((FragmentTopicBinding) mDataBinding).ivMy.setOnClickListener(this);
         mDiscussionList = new DiscussionListAdapter();
-        ((FragmentTopicBinding) mDataBinding).discussionList.setAdapter(mDiscussionList);
-        ((FragmentTopicBinding) mDataBinding).discussionList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setAdapter(mDiscussionList);
+        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDiscussionList.setOnItemClickListener(this);
 
         mTopicAdapter = new TopicAdapter(mContext);
-        ((FragmentTopicBinding) mDataBinding).topicList.setAdapter(mTopicAdapter);
-        ((FragmentTopicBinding) mDataBinding).topicList.setLayoutManager(new LinearLayoutManager(mContext));
+        ((FragmentTopicBinding) mDataBinding).rvTopic.setAdapter(mTopicAdapter);
+        ((FragmentTopicBinding) mDataBinding).rvTopic.setLayoutManager(new LinearLayoutManager(mContext));
         // Taps on the picture area inside a topic row are reported as child clicks instead of item
         // clicks.
         mTopicAdapter.addChildClickViewIds(R.id.rvTopicPicture);
         mTopicAdapter.setOnItemChildClickListener(this);
         mTopicAdapter.setOnItemClickListener(this);
 
-        ((FragmentTopicBinding) mDataBinding).searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener()
+        ((FragmentTopicBinding) mDataBinding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event)

@@ -15,9 +15,9 @@ public class ParagraphFragment extends BaseDiaryFragment<FragmentDiaryParagraphB
      * whatever background they have.
      */
     private void clearSelection() {
-        int childCount = mDataBinding.paragraphRoot.getChildCount();
+        int childCount = mDataBinding.llParagraph.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            View child = mDataBinding.paragraphRoot.getChildAt(i);
+            View child = mDataBinding.llParagraph.getChildAt(i);
             if (!(child instanceof ImageView)) {
                 continue;
             }
@@ -32,7 +32,7 @@ public class ParagraphFragment extends BaseDiaryFragment<FragmentDiaryParagraphB
         mDataBinding.getRoot().post(new Runnable() {
             @Override
             public void run() {
-                View childView = mDataBinding.paragraphRoot.findViewWithTag(mDiaryEntity.textGravity);
+                View childView = mDataBinding.llParagraph.findViewWithTag(mDiaryEntity.textGravity);
                 if (childView != null) {
                     childView.setBackgroundResource(R.drawable.abjxz);
                 }
@@ -53,7 +53,7 @@ public class ParagraphFragment extends BaseDiaryFragment<FragmentDiaryParagraphB
         clearSelection();
         mWriteDiaryActivity.mDetailsView.setGravity(gravity);
         mDiaryEntity.textGravity = gravity;
-        View childView = mDataBinding.paragraphRoot.findViewWithTag(gravity);
+        View childView = mDataBinding.llParagraph.findViewWithTag(gravity);
         if (childView != null) {
             childView.setBackgroundResource(R.drawable.abjxz);
         }

@@ -63,7 +63,7 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
                         // later through the accept callback.
                         showDialog(getString(R.string.loading));
                         getData();
-                        mDataBinding.applyButton.setVisibility(View.GONE);
+                        mDataBinding.tvApply.setVisibility(View.GONE);
                     }
                 }).request();
     }
@@ -74,25 +74,25 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
         // Otherwise the button stays visible so the user can request the permission.
         if (StkPermissionHelper.hasGrantMediaImgVideoPermission()) {
             getPermission();
-            mDataBinding.applyButton.setVisibility(View.GONE);
+            mDataBinding.tvApply.setVisibility(View.GONE);
         } else {
-            mDataBinding.applyButton.setVisibility(View.VISIBLE);
+            mDataBinding.tvApply.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void initView() {
-        mDataBinding.applyButton.setOnClickListener(this);
-        mDataBinding.okButton.setOnClickListener(this);
+        mDataBinding.tvApply.setOnClickListener(this);
+        mDataBinding.tvOk.setOnClickListener(this);
         // The label starts at a count of 0 and is rewritten on every item toggle.
-        mDataBinding.okButton.setText(getString(R.string.upload, 0));
+        mDataBinding.tvOk.setText(getString(R.string.upload, 0));
 
         mSelectAdapter = new SelectAdapter(4);
 
-        mDataBinding.selectImageList.setAdapter(mSelectAdapter);
+        mDataBinding.rvSelectImage.setAdapter(mSelectAdapter);
         // The grid has four columns per row.
-        mDataBinding.selectImageList.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mDataBinding.selectImageList.addItemDecoration(new GridSpacingItemDecoration(4, 6));
+        mDataBinding.rvSelectImage.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvSelectImage.addItemDecoration(new GridSpacingItemDecoration(4, 6));
         mSelectAdapter.setOnItemClickListener(this);
     }
 
@@ -133,6 +133,6 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
         // images put 3 into the upload text.
         mSelectAdapter.toggleSelect(position);
         int selectCount = mSelectAdapter.getSelectedList().size();
-        mDataBinding.okButton.setText(getString(R.string.upload, selectCount));
+        mDataBinding.tvOk.setText(getString(R.string.upload, selectCount));
     }
 }

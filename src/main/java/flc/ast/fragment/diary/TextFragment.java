@@ -83,15 +83,15 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
     public void initView() {
         mColorAdapter = new ColorAdapter();
 
-        mDataBinding.textColorList.setAdapter(mColorAdapter);
-        mDataBinding.textColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTextColor.setAdapter(mColorAdapter);
+        mDataBinding.rvTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mColorAdapter.setOnItemClickListener(this);
 
         // The same 8, 20f and 6 arguments are used here and in progress2value, so the bar position
         // and the saved size convert back and forth consistently.
         int progress = ProgressConvertUtil.value2Progress(mDiaryEntity.textSize, 8, 20f, 6);
-        mDataBinding.textSizeSeekBar.setProgress(progress);
-        mDataBinding.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbTextSize.setProgress(progress);
+        mDataBinding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 

@@ -29,10 +29,10 @@ public class WeatherFragment extends BaseDiaryFragment<FragmentDiaryWeatherBindi
     public void initView() {
         mWeatherAdapter = new WeatherAdapter();
 
-        mDataBinding.weatherList.setAdapter(mWeatherAdapter);
+        mDataBinding.rvWeather.setAdapter(mWeatherAdapter);
         // The grid has four columns per row.
-        mDataBinding.weatherList.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mDataBinding.weatherList.addItemDecoration(new GridSpacingItemDecoration(4, 36, 15));
+        mDataBinding.rvWeather.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvWeather.addItemDecoration(new GridSpacingItemDecoration(4, 36, 15));
         mWeatherAdapter.setOnItemClickListener(this);
     }
 

@@ -39,10 +39,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 3 with 1
                     // header gives data index 2.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    int dataIndex = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
                     // The index is checked through getOrNull so that an index outside the data
                     // never reaches the list directly.
-                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), dataIndex) != null) {
                         // the item exists, but no click action is bound to it
                     }
                 }

@@ -38,8 +38,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 4 with 1
                     // header gives data index 3.
-                    int headerLayoutCount = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
-                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), headerLayoutCount) != null) {
+                    int dataIndex = bindingAdapterPosition - baseQuickAdapter.getHeaderLayoutCount();
+                    if (CollectionsKt.getOrNull(baseQuickAdapter.getData(), dataIndex) != null) {
                         // the item exists, but no long-click action is bound to it
                     }
                 }

@@ -41,11 +41,11 @@ public final class MultiItemClickListener implements View.OnClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 3 with 2
                     // headers gives data index 1.
-                    int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                    int dataIndex = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     // This runs for every bound position, before the data index is checked.
                     baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
-                        baseBinderAdapter.getData().get(headerLayoutCount);
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), dataIndex) != null) {
+                        baseBinderAdapter.getData().get(dataIndex);
                     }
                 }
                 return;

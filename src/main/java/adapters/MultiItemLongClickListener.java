@@ -33,10 +33,10 @@ public final class MultiItemLongClickListener implements View.OnLongClickListene
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 2 with 1
                     // header gives data index 1.
-                    int headerLayoutCount = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
+                    int dataIndex = bindingAdapterPosition - baseBinderAdapter.getHeaderLayoutCount();
                     // This runs for every bound position, before the data index is checked.
                     baseBinderAdapter.getItemBinder(viewHolder.getItemViewType());
-                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), headerLayoutCount) != null) {
+                    if (CollectionsKt.getOrNull(baseBinderAdapter.getData(), dataIndex) != null) {
                         // the item exists, but no long-click action is bound to it
                     }
                 }

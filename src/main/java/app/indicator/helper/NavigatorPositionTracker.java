@@ -32,9 +32,9 @@ public class NavigatorPositionTracker {
     public final void onDeselected(int index) {
         if (this.navigator != null) {
             int scrollStateRef = this.scrollState;
-            LinearLayout titleContrainer = ((CommonNavigator) this.navigator).getTitleContainer();
-            if (null != titleContrainer) {
-                View view = titleContrainer.getChildAt(index);
+            LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
+            if (null != titleContainer) {
+                View view = titleContainer.getChildAt(index);
                 if (view instanceof IPagerTitleView) {
                     ((IPagerTitleView) view).onDeselected(index, scrollStateRef);
                 }
@@ -51,9 +51,9 @@ public class NavigatorPositionTracker {
         if (this.followMode || index == this.currentIndex || this.scrollMode == 1 || force) {
             if (this.navigator != null) {
                 int scrollStateRef = this.scrollState;
-                LinearLayout titleContrainer = ((CommonNavigator) this.navigator).getTitleContainer();
-                if (null != titleContrainer) {
-                    View view = titleContrainer.getChildAt(index);
+                LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
+                if (null != titleContainer) {
+                    View view = titleContainer.getChildAt(index);
                     if (view instanceof IPagerTitleView) {
                         ((IPagerTitleView) view).onLeave(index, scrollStateRef, leavePercent, leftToRight);
                     }

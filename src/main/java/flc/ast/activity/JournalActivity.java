@@ -151,8 +151,8 @@ public class JournalActivity extends BaseAc<ActivityJournalBinding> implements C
         }
         mDataBinding.tvName.setText(mJournalEntity.name);
 
-        String mDate = TimeUtil.getCnYm(System.currentTimeMillis());
-        mDataBinding.tvTime.setText(mDate);
+        String yearMonth = TimeUtil.getCnYm(System.currentTimeMillis());
+        mDataBinding.tvTime.setText(yearMonth);
         mDataBinding.tvTime.setOnClickListener(this);
         mDataBinding.tvName.setOnClickListener(this);
         mDataBinding.calendarView.setOnMonthChangeListener(this);

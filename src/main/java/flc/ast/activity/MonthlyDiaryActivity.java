@@ -33,7 +33,7 @@ import stark.common.basic.event.EventStatProxy;
  */
 public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
 
-    private String mTitle1;
+    private String mMonthTitle;
     private MonthlyDiaryAdapter mMonthlyDiaryAdapter;
     private int mJournalId;
     private long mStartOfMonth;
@@ -53,7 +53,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
     public int onCreate() {
         // -1 marks a missing journal id; initData then loads nothing.
         mJournalId = getIntent().getIntExtra("type", -1);
-        mTitle1 = getIntent().getStringExtra("title");
+        mMonthTitle = getIntent().getStringExtra("title");
         return R.layout.activity_monthly_diary;
     }
 
@@ -61,7 +61,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mTitle.setTitleText(mTitle1);
+        mTitle.setTitleText(mMonthTitle);
         mMonthlyDiaryAdapter = new MonthlyDiaryAdapter();
         mDataBinding.rvSameMonth.setAdapter(mMonthlyDiaryAdapter);
         mDataBinding.rvSameMonth.setLayoutManager(new LinearLayoutManager(mContext));
@@ -86,7 +86,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
     @Override
     public void initData() {
         // With no title or no journal id, both month bounds stay 0 and the list stays empty.
-        if (TextUtils.isEmpty(mTitle1)) {
+        if (TextUtils.isEmpty(mMonthTitle)) {
             return;
         }
         if (mJournalId == -1) {
@@ -94,7 +94,7 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
         }
         // The title has to match the "yyyy年MM月" pattern, because the result is used as a point
         // inside the wanted month.
-        long date = DateUtil.parse(mTitle1, "yyyy年MM月");
+        long date = DateUtil.parse(mMonthTitle, "yyyy年MM月");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(date);
         // These steps move to the first millisecond of that month. Month length and the December

@@ -126,14 +126,14 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
 
     @Override
     public void initData() {
-        SelectConfig serializable = (SelectConfig) getIntent().getSerializableExtra(CONFIG);
+        SelectConfig config = (SelectConfig) getIntent().getSerializableExtra(CONFIG);
         // Without a config, no limits, title or counter are set, and no media is loaded.
-        if (serializable == null) {
+        if (config == null) {
             return;
         }
-        mMode = serializable.getmMode();
-        minCount = serializable.getMinCount();
-        maxCount = serializable.getMaxCount();
+        mMode = config.getmMode();
+        minCount = config.getMinCount();
+        maxCount = config.getMaxCount();
         // Only PHOTO and VIDEO set mSelectText, which the counter format below uses.
         if (mMode == MediaKind.PHOTO) {
             mTitle.setTitleText(getString(R.string.picture_selection));

@@ -62,8 +62,8 @@ public class TopicDetailsActivity extends BaseAc<ActivityTopicDetailsBinding> {
         // The topic name is shown only when there are exactly two tags. It is the second tag with
         // its fixed prefix removed.
         if (mStkResBean.getTagNameList().size() == 2) {
-            String s = mStkResBean.getTagNameList().get(1).replace("微博话题-", "");
-            mDataBinding.tvType.setText(s);
+            String topic = mStkResBean.getTagNameList().get(1).replace("微博话题-", "");
+            mDataBinding.tvType.setText(topic);
         }
 
         RecyclerView rvPicture = mDataBinding.rvPicture;

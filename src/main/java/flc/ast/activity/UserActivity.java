@@ -116,13 +116,13 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
                     mTopicAdapter.addData(stkResBean);
                 }
 
-                String userBean = SPUtil.getString(mContext, "user_key", "");
+                String userJson = SPUtil.getString(mContext, "user_key", "");
                 // With no stored user data, only the count and the list are refreshed; the profile
                 // views keep their current text.
-                if (TextUtils.isEmpty(userBean)){
+                if (TextUtils.isEmpty(userJson)){
                     return;
                 }
-                mUserBean = JsonUtil.fromJson(userBean, StringRecord.class);
+                mUserBean = JsonUtil.fromJson(userJson, StringRecord.class);
                 if (!TextUtils.isEmpty(mUserBean.text2)){
                     mDataBinding.tvNickname.setText(mUserBean.text2);
                 }
@@ -136,48 +136,48 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
                 if (TextUtils.isEmpty(mUserBean.text5)){
                     return;
                 }
-                long aLong = DateUtil.parseToMillis(mUserBean.text5,"yyyy-MM-dd");
-                calendar.setTimeInMillis(aLong);
+                long millis = DateUtil.parseToMillis(mUserBean.text5,"yyyy-MM-dd");
+                calendar.setTimeInMillis(millis);
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
 
                 MonthDay monthDay = new MonthDay(year, month, day);
                 // month * 100 + day, compared against the zodiac date ranges
-                int dataId = monthDay.date.month * 100 + monthDay.day;
+                int monthDayNumber = monthDay.date.month * 100 + monthDay.day;
                 int index;
                 // Example: a date of 2000-07-05 gives 705, which falls in 622..722, so index 3.
-                if (dataId >= 321 && dataId <= 419) {
+                if (monthDayNumber >= 321 && monthDayNumber <= 419) {
                     index = 0;
-                } else if (dataId >= 420 && dataId <= 520) {
+                } else if (monthDayNumber >= 420 && monthDayNumber <= 520) {
                     index = 1;
-                } else if (dataId >= 521 && dataId <= 621) {
+                } else if (monthDayNumber >= 521 && monthDayNumber <= 621) {
                     index = 2;
-                } else if (dataId >= 622 && dataId <= 722) {
+                } else if (monthDayNumber >= 622 && monthDayNumber <= 722) {
                     index = 3;
-                } else if (dataId >= 723 && dataId <= 822) {
+                } else if (monthDayNumber >= 723 && monthDayNumber <= 822) {
                     index = 4;
-                } else if (dataId >= 823 && dataId <= 922) {
+                } else if (monthDayNumber >= 823 && monthDayNumber <= 922) {
                     index = 5;
-                } else if (dataId >= 923 && dataId <= 1023) {
+                } else if (monthDayNumber >= 923 && monthDayNumber <= 1023) {
                     index = 6;
-                } else if (dataId >= 1024 && dataId <= 1122) {
+                } else if (monthDayNumber >= 1024 && monthDayNumber <= 1122) {
                     index = 7;
-                } else if (dataId >= 1123 && dataId <= 1221) {
+                } else if (monthDayNumber >= 1123 && monthDayNumber <= 1221) {
                     index = 8;
-                } else if (dataId >= 1222 || dataId <= 119) {
+                } else if (monthDayNumber >= 1222 || monthDayNumber <= 119) {
                     index = 9;
-                } else if (dataId <= 218) {
+                } else if (monthDayNumber <= 218) {
                     index = 10;
                 } else {
                     index = 11;
                 }
-                String[] mConstellationList = SeatNames.names;
+                String[] constellationList = SeatNames.names;
                 // The modulo keeps the lookup inside the array even if it holds fewer than 12
                 // names.
-                String str = mConstellationList[index % mConstellationList.length];
-                str = getString(R.string.seat,str);
-                mDataBinding.tvConstellation.setText(str);
+                String constellation = constellationList[index % constellationList.length];
+                constellation = getString(R.string.seat,constellation);
+                mDataBinding.tvConstellation.setText(constellation);
             }
         },350);
     }

@@ -51,7 +51,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
     public DiaryEntity mDiaryEntity;
     private List<Integer> mMoodList;
     private List<Integer> mWeatherList;
-    private List<Integer> mMoodUnderline;
+    private List<Integer> mMoodColorList;
     public AppCompatImageView mWeatherView;
     public TextView mDetailsView;
     private MoodDialog mMoodDialog;
@@ -147,7 +147,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
     public void initData() {
         // mood and weather are used as indexes into these lists and into R.array.mood, so they
         // must stay within those bounds.
-        mMoodUnderline = DiaryDataProvider.getMoodColorList();
+        mMoodColorList = DiaryDataProvider.getMoodColorList();
         mWeatherList = DiaryDataProvider.getWeatherIcons();
         mMoodList = DiaryDataProvider.getMoodIconList();
         long time = mDiaryEntity.creationTime;
@@ -189,7 +189,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         String[] moodStr = getResources().getStringArray(R.array.mood);
         mDataBinding.ivMood.setImageResource(mMoodList.get(index));
         mDataBinding.tvMood.setText(moodStr[index]);
-        ColorDrawable drawable = new ColorDrawable(mMoodUnderline.get(index));
+        ColorDrawable drawable = new ColorDrawable(mMoodColorList.get(index));
         mDataBinding.tvMoodUnderline.setImageDrawable(drawable);
     }
 

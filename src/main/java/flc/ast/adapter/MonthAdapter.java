@@ -16,16 +16,16 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
 
     /**
-     * Fixed for the adapter's lifetime. The check mark can only appear while selectedMonth equals
-     * this value.
+     * The year these months belong to, fixed for the adapter's lifetime. The check mark can only
+     * appear while selectedYear equals this value.
      */
-    public final int targetMonth;
+    public final int year;
 
     /**
      * selectedPosition starts at -1 so no row matches before a selection. These are plain fields,
      * so callers must notify the adapter after changing them.
      */
-    public int selectedMonth, selectedPosition = -1;
+    public int selectedYear, selectedPosition = -1;
 
 
     static {
@@ -34,8 +34,8 @@ public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
         calendar.get(Calendar.MONTH);
     }
 
-    public MonthAdapter(int targetMonth) {
-        this.targetMonth = targetMonth;
+    public MonthAdapter(int year) {
+        this.year = year;
         addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
@@ -53,15 +53,15 @@ public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
                 helper.setText(R.id.tvMonth, context.getString(R.string.month, month));
 
                 // A row is marked only when both checks hold. With selectedPosition 2,
-                // selectedMonth 5 and targetMonth 5, row 2 is marked; with targetMonth 4, no row
+                // selectedYear 2024 and year 2024, row 2 is marked; with year 2023, no row
                 // is.
                 int position = helper.getBindingAdapterPosition();
-                boolean result1 = position == selectedPosition;
-                boolean result2 = selectedMonth == MonthAdapter.this.targetMonth;
+                boolean isSelectedPosition = position == selectedPosition;
+                boolean isSelectedYear = selectedYear == MonthAdapter.this.year;
 
-                LogUtils.d(selectedMonth + "  ----  " + selectedPosition);
+                LogUtils.d(selectedYear + "  ----  " + selectedPosition);
 
-                helper.setVisible(R.id.ivSelect, result1 && result2);
+                helper.setVisible(R.id.ivSelect, isSelectedPosition && isSelectedYear);
             }
         });
     }

@@ -46,8 +46,8 @@ public class StatisticsAdapter extends StkProviderMultiAdapter<IntPair> {
                 // first is a mood index into the icon list and R.array.mood, which must share one
                 // order. second is how many times that mood occurs.
                 int mood = intPair.first;
-                ArrayList<Integer> statisticsList = (ArrayList<Integer>) DiaryDataProvider.getMoodIconList();
-                helper.setImageResource(R.id.ivMood, statisticsList.get(mood));
+                ArrayList<Integer> moodIconList = (ArrayList<Integer>) DiaryDataProvider.getMoodIconList();
+                helper.setImageResource(R.id.ivMood, moodIconList.get(mood));
                 CharSequence[] moodValues = context.getResources().getTextArray(R.array.mood);
                 helper.setText(R.id.tvMood, moodValues[mood]);
 

@@ -19,8 +19,8 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class YearAdapter extends StkProviderMultiAdapter<Integer> {
 
     public int selectedYear = 0;
-    public int monthTextColor;
-    public int monthBackgroundColor;
+    public int selectedMonthYear;
+    public int selectedMonthPosition;
 
     public YearAdapter() {
         addItemProvider(new BaseItemProvider() {
@@ -48,8 +48,8 @@ public class YearAdapter extends StkProviderMultiAdapter<Integer> {
                 // Four columns lay the twelve months out as three rows.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
                 rvMonth.setLayoutManager(gridLayoutManager);
-                monthAdapter.selectedMonth = YearAdapter.this.monthTextColor;
-                monthAdapter.selectedPosition = YearAdapter.this.monthBackgroundColor;
+                monthAdapter.selectedYear = YearAdapter.this.selectedMonthYear;
+                monthAdapter.selectedPosition = YearAdapter.this.selectedMonthPosition;
                 // The listener is read at bind time, so one set later reaches only rows bound
                 // after that.
                 monthAdapter.setOnItemClickListener(YearAdapter.this.getOnItemClickListener());

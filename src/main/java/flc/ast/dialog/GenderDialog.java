@@ -90,8 +90,8 @@ public class GenderDialog extends BaseSmartDialog<DialogGenderBinding> implement
         } else if (id == R.id.tvFinish && mListening != null) {
             int currentItem = mDataBinding.wheelView.getCurrentItem();
             // The listener receives the localized label, not an index.
-            String route = mGenderList.get(currentItem);
-            mListening.onGender(route);
+            String gender = mGenderList.get(currentItem);
+            mListening.onGender(gender);
         } else {
             return;
         }

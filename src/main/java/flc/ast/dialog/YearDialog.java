@@ -66,10 +66,10 @@ public class YearDialog extends AttachPopupView implements OnItemClickListener {
         adapter.notifyItemChanged(year - 2015);
         adapter.notifyItemChanged(adapter.selectedYear);
         adapter.selectedYear = year - 2015;
-        // monthTextColor receives the year, and monthBackgroundColor receives the zero-based
+        // selectedMonthYear receives the year, and selectedMonthPosition receives the zero-based
         // Calendar.MONTH value.
-        adapter.monthTextColor = year;
-        adapter.monthBackgroundColor = month;
+        adapter.selectedMonthYear = year;
+        adapter.selectedMonthPosition = month;
     }
 
     @Override
@@ -78,16 +78,16 @@ public class YearDialog extends AttachPopupView implements OnItemClickListener {
         if (adapter instanceof MonthAdapter) {
             MonthAdapter monthAdapter = (MonthAdapter) adapter;
             Integer month = monthAdapter.getItem(position);
-            // targetMonth holds the year that this month list belongs to.
-            int year = monthAdapter.targetMonth;
+            // The year that this month list belongs to.
+            int year = monthAdapter.year;
             YearAdapter yearAdapter = this.adapter;
             yearAdapter.notifyItemChanged(year - 2015);
             yearAdapter.notifyItemChanged(yearAdapter.selectedYear);
             yearAdapter.selectedYear = year - 2015;
             // The stored highlight is the position, while the listener gets the month value from
             // the item.
-            yearAdapter.monthBackgroundColor = position;
-            yearAdapter.monthTextColor = year;
+            yearAdapter.selectedMonthPosition = position;
+            yearAdapter.selectedMonthYear = year;
 
             // With no listener, the new highlight is kept but the popup stays open.
             if (listener != null) {

@@ -48,7 +48,7 @@ import stark.common.bean.StkTagResBean;
  */
 public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
 {
-    private DiscussionListAdapter mDiscussionList;
+    private DiscussionListAdapter mDiscussionAdapter;
     private TopicAdapter mTopicAdapter;
 
     @Override
@@ -60,14 +60,14 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
         if (adapter instanceof TopicAdapter)
         {
             int itemViewType = adapter.getItemViewType(position);
-            StkResBean topicList = mTopicAdapter.getItem(position);
+            StkResBean topicBean = mTopicAdapter.getItem(position);
             if (itemViewType == 1)
             {
-                TopicDetailsActivity.goTo(mActivity, topicList);
+                TopicDetailsActivity.goTo(mActivity, topicBean);
             }
             else
             {
-                MyTopicDetailsActivity.goTo(mActivity, topicList);
+                MyTopicDetailsActivity.goTo(mActivity, topicBean);
             }
         }
         if (adapter instanceof TopicPictureAdapter){
@@ -94,7 +94,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
         }
         if (adapter instanceof DiscussionListAdapter)
         {
-            StkTagResBean item = mDiscussionList.getItem(position);
+            StkTagResBean item = mDiscussionAdapter.getItem(position);
             TopicListActivity.goTo(mActivity,item);
         }
     }
@@ -150,7 +150,7 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
                         {
                             return;
                         }
-                        mDiscussionList.setList(tagResBeanList);
+                        mDiscussionAdapter.setList(tagResBeanList);
                     }
                 });
     }
@@ -220,10 +220,10 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
         EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTopicBinding) mDataBinding).event5Container);
         ((FragmentTopicBinding) mDataBinding).ivAdd.setOnClickListener(this);
         ((FragmentTopicBinding) mDataBinding).ivMy.setOnClickListener(this);
-        mDiscussionList = new DiscussionListAdapter();
-        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setAdapter(mDiscussionList);
+        mDiscussionAdapter = new DiscussionListAdapter();
+        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setAdapter(mDiscussionAdapter);
         ((FragmentTopicBinding) mDataBinding).rvDiscussion.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDiscussionList.setOnItemClickListener(this);
+        mDiscussionAdapter.setOnItemClickListener(this);
 
         mTopicAdapter = new TopicAdapter(mContext);
         ((FragmentTopicBinding) mDataBinding).rvTopic.setAdapter(mTopicAdapter);

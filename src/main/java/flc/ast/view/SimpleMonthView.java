@@ -40,11 +40,11 @@ public class SimpleMonthView extends MonthView {
         } else {
             // The drawable is drawn into a bitmap at its intrinsic size, then placed unscaled with
             // its top-left corner at (x, y).
-            Canvas canvas1 = new Canvas();
+            Canvas bitmapCanvas = new Canvas();
             bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-            canvas1.setBitmap(bitmap);
+            bitmapCanvas.setBitmap(bitmap);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            drawable.draw(canvas1);
+            drawable.draw(bitmapCanvas);
         }
         canvas.drawBitmap(bitmap, x, y, null);
     }

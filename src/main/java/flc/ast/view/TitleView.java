@@ -197,28 +197,28 @@ public class TitleView extends FrameLayout {
         end.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
-    public void setSelectedBack(boolean z) {
-        back.setSelected(z);
+    public void setSelectedBack(boolean selected) {
+        back.setSelected(selected);
     }
 
-    public void setSelectedEnd(boolean z) {
-        end.setSelected(z);
+    public void setSelectedEnd(boolean selected) {
+        end.setSelected(selected);
     }
 
-    public void setSelectedEnd2(boolean z) {
-        end2.setSelected(z);
+    public void setSelectedEnd2(boolean selected) {
+        end2.setSelected(selected);
     }
 
-    public void setSelectedStart(boolean z) {
-        start.setSelected(z);
+    public void setSelectedStart(boolean selected) {
+        start.setSelected(selected);
     }
 
-    public void setSelectedTitle(boolean z) {
-        title.setSelected(z);
+    public void setSelectedTitle(boolean selected) {
+        title.setSelected(selected);
     }
 
-    public void setStartText(@StringRes int i) {
-        start.setText(i);
+    public void setStartText(@StringRes int stringId) {
+        start.setText(stringId);
     }
 
     public void setStartText(String str) {

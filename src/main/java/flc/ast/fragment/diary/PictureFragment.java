@@ -111,12 +111,12 @@ public class PictureFragment extends BaseDiaryFragment<FragmentDiaryPictureBindi
                 }
                 // Paths are collected in the adapter's selected-list order, and the same list is
                 // stored on the entry and passed to the activity.
-                ArrayList<String> sPathList = new ArrayList<>();
+                ArrayList<String> pathList = new ArrayList<>();
                 for (SelectMediaEntity mediaEntity : mSelectAdapter.getSelectedList()) {
-                    sPathList.add(mediaEntity.getPath());
+                    pathList.add(mediaEntity.getPath());
                 }
-                mDiaryEntity.picture = sPathList;
-                mWriteDiaryActivity.setPictureList(sPathList);
+                mDiaryEntity.picture = pathList;
+                mWriteDiaryActivity.setPictureList(pathList);
                 mWriteDiaryActivity.hideAll();
                 break;
         }

@@ -62,16 +62,16 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
             e.printStackTrace();
         }
 
-        List<String> mColors = JsonUtil.fromJson(colorJson, new JsonTypeToken<List<String>>() {
+        List<String> colors = JsonUtil.fromJson(colorJson, new JsonTypeToken<List<String>>() {
         }.getType());
-        mColorAdapter.setList(mColors);
+        mColorAdapter.setList(colors);
 
         // Alpha is masked off and the RGB part is written as six upper-case hex digits, so it can
         // be matched by exact text against palette entries. For example, 0xFFFF0000 becomes
         // "#FF0000".
         String textColor = String.format("#%06X", 0xFFFFFF & mDiaryEntity.textColor);
         ColorAdapter adapter = mColorAdapter;
-        int textColorPosition = mColors.indexOf(textColor);
+        int textColorPosition = colors.indexOf(textColor);
         // notifyItemChanged only schedules a rebind, so both the old and the new row see the
         // updated selectedPosition when they redraw.
         adapter.notifyItemChanged(textColorPosition);
@@ -106,9 +106,9 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The size is applied only when the user releases the bar, not on every progress
                 // change.
-                float progress = ProgressConvertUtil.progress2value(seekBar.getProgress(), 8, 20f, 6);
-                mWriteDiaryActivity.mDetailsView.setTextSize(progress);
-                mDiaryEntity.textSize = progress;
+                float textSize = ProgressConvertUtil.progress2value(seekBar.getProgress(), 8, 20f, 6);
+                mWriteDiaryActivity.mDetailsView.setTextSize(textSize);
+                mDiaryEntity.textSize = textSize;
             }
         });
     }

@@ -30,10 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
-                BaseItemBinder baseItemBinder = (BaseItemBinder) this.provider;
-                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                int bindingAdapterPosition = this.viewHolder.getBindingAdapterPosition();
                 // NO_POSITION means the holder is no longer bound to the adapter, so the click is
                 // dropped.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {

@@ -30,10 +30,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (kind) {
             case 0:
-                RecyclerView.ViewHolder viewHolder = this.viewHolder;
                 BaseQuickAdapter baseQuickAdapter = (BaseBinderAdapter) this.adapter;
-                BaseItemBinder baseItemBinder = (BaseItemBinder) this.provider;
-                int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+                int bindingAdapterPosition = this.viewHolder.getBindingAdapterPosition();
                 // NO_POSITION means the holder is no longer bound, so nothing is looked up.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // Header rows come before the data. For example, binding position 4 with 1

@@ -17,7 +17,6 @@ import ads.SplashAdProvider;
 public class HuaweiSplashAdProvider extends SplashAdProvider {
     @Override
     public void loadSplash(Activity activity, FrameLayout container, String unitId, ADBaseSplashActivity.Callback callback) {
-        String adId = unitId;
         SplashView splashView = new SplashView(activity);
         // The view is attached only while the activity is not finishing. load still runs either
         // way, so callbacks can arrive for a finishing activity.
@@ -33,7 +32,7 @@ public class HuaweiSplashAdProvider extends SplashAdProvider {
         String testSplashUnitId = "testq6zq98hecj";
         // Only a landscape configuration requests landscape. Any other value, including undefined,
         // falls back to portrait.
-        splashView.load(HuaweiAdManager.InstanceHolder.INSTANCE.testMode ? testSplashUnitId : adId,
+        splashView.load(HuaweiAdManager.InstanceHolder.INSTANCE.testMode ? testSplashUnitId : unitId,
                 activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
                 adParam, new SplashView.SplashAdLoadListener() {
                     // A failed load reports "error" and still moves on to the main screen, so a

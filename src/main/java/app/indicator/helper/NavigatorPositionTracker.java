@@ -31,12 +31,11 @@ public class NavigatorPositionTracker {
 
     public final void onDeselected(int index) {
         if (this.navigator != null) {
-            int scrollStateRef = this.scrollState;
             LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
             if (null != titleContainer) {
                 View view = titleContainer.getChildAt(index);
                 if (view instanceof IPagerTitleView) {
-                    ((IPagerTitleView) view).onDeselected(index, scrollStateRef);
+                    ((IPagerTitleView) view).onDeselected(index, this.scrollState);
                 }
             }
         }
@@ -50,12 +49,11 @@ public class NavigatorPositionTracker {
         // applies.
         if (this.followMode || index == this.currentIndex || this.scrollMode == 1 || force) {
             if (this.navigator != null) {
-                int scrollStateRef = this.scrollState;
                 LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
                 if (null != titleContainer) {
                     View view = titleContainer.getChildAt(index);
                     if (view instanceof IPagerTitleView) {
-                        ((IPagerTitleView) view).onLeave(index, scrollStateRef, leavePercent, leftToRight);
+                        ((IPagerTitleView) view).onLeave(index, this.scrollState, leavePercent, leftToRight);
                     }
                 }
             }
@@ -69,12 +67,11 @@ public class NavigatorPositionTracker {
         // Neighbours of the current index are only notified while they have not fully left yet.
         if (!(!this.followMode && index != this.lastIndex && this.scrollMode != 1 && ((index != this.currentIndex - 1 && index != this.currentIndex + 1) || this.mOffsetMap.get(index, 0.0F) == 1.0F)) || force) {
             if (this.navigator != null) {
-                int scrollStateRef = this.scrollState;
                 LinearLayout titleContainer = ((CommonNavigator) this.navigator).getTitleContainer();
                 if (null != titleContainer) {
                     View view = titleContainer.getChildAt(index);
                     if (view instanceof IPagerTitleView) {
-                        ((IPagerTitleView) view).onEnter(index, scrollStateRef, enterPercent, leftToRight);
+                        ((IPagerTitleView) view).onEnter(index, this.scrollState, enterPercent, leftToRight);
                     }
                 }
             }
@@ -86,13 +83,12 @@ public class NavigatorPositionTracker {
 
     public final void onSelected(int index) {
         if (this.navigator != null) {
-            int scrollStateRef = this.scrollState;
             CommonNavigator commonNavigator = (CommonNavigator) this.navigator;
             LinearLayout titleContainer = commonNavigator.getTitleContainer();
             if (null != titleContainer) {
                 View view = titleContainer.getChildAt(index);
                 if (view instanceof IPagerTitleView) {
-                    ((IPagerTitleView) view).onSelected(index, scrollStateRef);
+                    ((IPagerTitleView) view).onSelected(index, this.scrollState);
                 }
                 // Scrolling happens only under these flags and with a non-empty mPositionDataList. An index past
                 // the end is clamped: index 7 with 5 entries uses entry 4.

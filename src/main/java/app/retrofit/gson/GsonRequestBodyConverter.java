@@ -37,8 +37,7 @@ public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBo
         jsonWriter.close();
         // The media type's UTF-8 matches the writer's charset. A change to one must be made to the
         // other.
-        RequestBody requestBody = RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
-        return requestBody;
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {

@@ -28,7 +28,6 @@ import java.util.List;
 
 import jyfxx.sxbh.mksc.R;
 
-import stark.common.basic.base.BaseDialog;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
@@ -117,7 +116,6 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
     @Override
     public void onClickCallback(View v) {
         super.onClickCallback(v);
-        BaseDialog dialog;
         switch (v.getId()) {
             case R.id.llSelectBackground:
                 mSelectLauncher.launch(SelectConfig.getPhotoSelConfig());
@@ -127,8 +125,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
                 mBirthdayDialog.show(mUserBean.text5);
                 break;
             case R.id.tvGender:
-                dialog = mGenderDialog;
-                dialog.show();
+                mGenderDialog.show();
                 break;
             case R.id.tvIntroduction:
                 // "content" is the key in both directions; IntroductionActivity returns its result
@@ -138,8 +135,7 @@ public class EditDataActivity extends BaseAc<ActivityEditDataBinding> implements
                 mLauncher.launch(intent);
                 break;
             case R.id.tvNickname:
-                dialog = mRenameDialog;
-                dialog.show();
+                mRenameDialog.show();
                 break;
         }
     }

@@ -39,10 +39,9 @@ public class PublishActivity extends BaseAc<ActivityPublishBinding> {
      * Registered in the field initializer so that registration happens before the activity starts,
      * as registerForActivityResult requires.
      */
-    private final ActivityResultLauncher<SelectConfig> mSelectLauncher = registerForActivityResult(new SelectContract(), new ActivityResultCallback() {
+    private final ActivityResultLauncher<SelectConfig> mSelectLauncher = registerForActivityResult(new SelectContract(), new ActivityResultCallback<List<SelectMediaEntity>>() {
         @Override
-        public void onActivityResult(Object result) {
-            List<SelectMediaEntity> mediaList = (List<SelectMediaEntity>) result;
+        public void onActivityResult(List<SelectMediaEntity> mediaList) {
             // An empty result keeps the pictures already chosen. A non-empty one replaces both the
             // shown list and the entity's picture paths.
             if (mediaList.size() != 0) {

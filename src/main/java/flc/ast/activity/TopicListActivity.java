@@ -119,10 +119,9 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
     final void getTopic() {
         StkResApi.getTagResourceList(this,
                 "http://res.example/api/tag/getTagResourceList/" + mStkTagResBean.getHashid(),
-                StkResApi.createParamMap(mPage, 10), new ResultCallback() {
+                StkResApi.createParamMap(mPage, 10), new ResultCallback<List<StkResBean>>() {
                     @Override
-                    public void onResult(boolean success, String msg, @Nullable Object obj) {
-                        List<StkResBean> list = (List<StkResBean>) obj;
+                    public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                         if (success && list != null) {
                             mTopicAdapter.addData(list);
                         }
@@ -141,10 +140,9 @@ public class TopicListActivity extends BaseAc<ActivityTopicListBinding> {
                 "http://res.example/api/tag/getTagResourceSetsList/ZzmES5LVJPU",
                 mKey,
                 StkResApi.createParamMap(mPage, 10),
-                new ResultCallback() {
+                new ResultCallback<StkResSetBean>() {
                     @Override
-                    public void onResult(boolean success, String msg, @Nullable Object obj) {
-                        StkResSetBean resSetList = (StkResSetBean) obj;
+                    public void onResult(boolean success, String msg, @Nullable StkResSetBean resSetList) {
                         // Called before the success check so the layout is released even when the
                         // request fails or returns nothing.
                         mDataBinding.refresh.closeHeaderOrFooter();

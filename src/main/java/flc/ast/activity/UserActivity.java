@@ -129,7 +129,7 @@ public class UserActivity extends BaseAc<ActivityUserBinding> {
                 if (!TextUtils.isEmpty(mUserBean.text3)){
                     mDataBinding.tvIntroduction.setText(mUserBean.text3);
                 }
-                Glide.with((Context) mContext).load(mUserBean.text1).into(mDataBinding.ivBackground);
+                Glide.with(mContext).load(mUserBean.text1).into(mDataBinding.ivBackground);
 
                 Calendar calendar = Calendar.getInstance();
                 // Without a birth date string the constellation text is left unchanged.

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -25,7 +24,6 @@ import flc.ast.databinding.ActivityWriteDiaryBinding;
 import flc.ast.dialog.MoodDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -156,10 +154,9 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
          // The day and weekday come from creationTime, but the time shown comes from upDateTime.
          String day = DateUtil.format(time, "dd");
          String minute = DateUtil.format(mDiaryEntity.upDateTime, "HH:mm");
-         String string = "E";
          // "E" with Locale.CHINA yields the short weekday name in Chinese, whatever the device
          // locale is.
-         SimpleDateFormat dateFormat = new SimpleDateFormat(string, Locale.CHINA);
+         SimpleDateFormat dateFormat = new SimpleDateFormat("E", Locale.CHINA);
          Date date = new Date(time);
          String week = dateFormat.format(date);
          mDataBinding.tvDay.setText(day);
@@ -220,18 +217,7 @@ public class WriteDiaryActivity extends BaseAc<ActivityWriteDiaryBinding> implem
         }
 
         FragmentUtils.hide(getSupportFragmentManager());
-
-        List<Fragment> fragmentExcept = Arrays.asList(new Fragment[0]);
-        for (Fragment fragment : fragmentExcept) {
-            boolean isHide = fragment != showFragment;
-            Bundle arguments = fragment.getArguments();
-            if (arguments == null) {
-                arguments = new Bundle();
-                fragment.setArguments(arguments);
-            }
-            arguments.putBoolean("args_is_hide", isHide);
-        }
-        FragmentUtils.showHide(showFragment, fragmentExcept.toArray(new Fragment[0]));
+        FragmentUtils.showHide(showFragment);
     }
 
     public void hideAll() {

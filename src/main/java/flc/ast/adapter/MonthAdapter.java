@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.Calendar;
-
 import jyfxx.sxbh.mksc.R;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -27,12 +25,6 @@ public class MonthAdapter extends StkProviderMultiAdapter<Integer> {
      */
     public int selectedYear, selectedPosition = -1;
 
-
-    static {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.get(Calendar.MONTH);
-    }
 
     public MonthAdapter(int year) {
         this.year = year;

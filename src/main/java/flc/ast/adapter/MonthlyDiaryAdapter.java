@@ -10,7 +10,7 @@ import diary.model.DiaryEntity;
 
 import util.DiaryDataProvider;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import jyfxx.sxbh.mksc.R;
 
@@ -41,8 +41,8 @@ public class MonthlyDiaryAdapter extends StkProviderMultiAdapter<DiaryEntity> {
                 // must share one order and hold at least mood + 1 entries; mood 2 takes the third
                 // icon, color and label.
                 int mood = entity.mood;
-                ArrayList<Integer> moodIconList = (ArrayList<Integer>) DiaryDataProvider.getItemMoodIconList();
-                ArrayList<Integer> moodColorList = (ArrayList<Integer>) DiaryDataProvider.getMoodColorList();
+                List<Integer> moodIconList = DiaryDataProvider.getItemMoodIconList();
+                List<Integer> moodColorList = DiaryDataProvider.getMoodColorList();
                 helper.setImageResource(R.id.ivItemMood, moodIconList.get(mood));
                 helper.setImageDrawable(R.id.tvMoodUnderline, new ColorDrawable(moodColorList.get(mood)));
                 CharSequence[] moodValues = context.getResources().getTextArray(R.array.mood);

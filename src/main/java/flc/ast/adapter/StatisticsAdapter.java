@@ -10,7 +10,7 @@ import diary.model.IntPair;
 
 import util.DiaryDataProvider;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import jyfxx.sxbh.mksc.R;
 
@@ -46,7 +46,7 @@ public class StatisticsAdapter extends StkProviderMultiAdapter<IntPair> {
                 // first is a mood index into the icon list and R.array.mood, which must share one
                 // order. second is how many times that mood occurs.
                 int mood = intPair.first;
-                ArrayList<Integer> moodIconList = (ArrayList<Integer>) DiaryDataProvider.getMoodIconList();
+                List<Integer> moodIconList = DiaryDataProvider.getMoodIconList();
                 helper.setImageResource(R.id.ivMood, moodIconList.get(mood));
                 CharSequence[] moodValues = context.getResources().getTextArray(R.array.mood);
                 helper.setText(R.id.tvMood, moodValues[mood]);

@@ -20,8 +20,6 @@ import flc.ast.bean.Extra;
 import flc.ast.bean.TopicEntity;
 import flc.ast.databinding.ItemTopicBinding;
 
-import java.util.regex.Pattern;
-
 import jyfxx.sxbh.mksc.R;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -68,7 +66,6 @@ public class TopicAdapter extends StkProviderMultiAdapter<StkResBean> {
      * only plain topics may be set.
      */
     public TopicAdapter() {
-        Pattern.compile("(#.*?#)");
         addItemProvider(new TopicProvider());
     }
 

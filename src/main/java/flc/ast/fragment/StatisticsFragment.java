@@ -118,7 +118,7 @@ public class StatisticsFragment extends
             // Diaries may change while this fragment is hidden, so both the counts and the marks
             // are rebuilt whenever it is shown again. The counts use the selected calendar month,
             // from day 1.
-            com.haibin.calendarview.Calendar calendarEntity = ((FragmentStatisticsBinding) mDataBinding).calendarView
+            com.haibin.calendarview.Calendar calendarEntity = mDataBinding.calendarView
                     .getSelectedCalendar();
             getMoodFrequency(CalendarTimeUtil.getTimeInMillis(calendarEntity.getYear(), calendarEntity.getMonth(), 1));
             getScheme();
@@ -158,7 +158,7 @@ public class StatisticsFragment extends
             // the later one in the list replaces the earlier.
             map.put(calendarEntity.toString(), calendarEntity);
         }
-        ((FragmentStatisticsBinding) mDataBinding).calendarView.setSchemeDate(map);
+        mDataBinding.calendarView.setSchemeDate(map);
     }
 
     @Override
@@ -178,18 +178,18 @@ public class StatisticsFragment extends
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentStatisticsBinding) mDataBinding).event1Container);
-        ((FragmentStatisticsBinding) mDataBinding).tvTime.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        mDataBinding.tvTime.setOnClickListener(this);
         String yearMonth = TimeUtil.getCnYm(System.currentTimeMillis());
-        ((FragmentStatisticsBinding) mDataBinding).tvTime.setText(yearMonth);
+        mDataBinding.tvTime.setText(yearMonth);
         mStatisticsAdapter = new StatisticsAdapter();
-        ((FragmentStatisticsBinding) mDataBinding).rvRecord.setAdapter(mStatisticsAdapter);
-        ((FragmentStatisticsBinding) mDataBinding).rvRecord.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        ((FragmentStatisticsBinding) mDataBinding).calendarView.setOnMonthChangeListener(this);
+        mDataBinding.rvRecord.setAdapter(mStatisticsAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.calendarView.setOnMonthChangeListener(this);
 
         mEmotionAdapter = new StkResBeanAdapter(1, R.layout.item_emotion);
-        ((FragmentStatisticsBinding) mDataBinding).rvStatistics.setAdapter(mEmotionAdapter);
-        ((FragmentStatisticsBinding) mDataBinding).rvStatistics.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvStatistics.setAdapter(mEmotionAdapter);
+        mDataBinding.rvStatistics.setLayoutManager(new LinearLayoutManager(mContext));
         mEmotionAdapter.setOnItemClickListener(this);
 
         // The dialog width depends on the laid-out anchor view, so build it after layout
@@ -202,11 +202,11 @@ public class StatisticsFragment extends
                 // onSelect.
                 mYearDialog = (YearDialog) new XPopup.Builder(mContext)
                         .popupPosition(PopupPosition.Bottom)
-                        .atView(((FragmentStatisticsBinding) mDataBinding).dialog)
+                        .atView(mDataBinding.dialog)
                         .hasShadowBg(false)
                         .isLightStatusBar(true)
                         .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-                        .popupWidth(((FragmentStatisticsBinding) mDataBinding).dialog.getWidth())
+                        .popupWidth(mDataBinding.dialog.getWidth())
                         .asCustom(new YearDialog(mContext, StatisticsFragment.this));
             }
         });
@@ -242,12 +242,12 @@ public class StatisticsFragment extends
         // The month arrives in the range 1 to 12 and is paired with day 1, giving a time inside
         // that month for the count window.
         getMoodFrequency(CalendarTimeUtil.getTimeInMillis(year, month, 1));
-        ((FragmentStatisticsBinding) mDataBinding).tvTime.setText(getString(R.string.yyyymm, year, month));
+        mDataBinding.tvTime.setText(getString(R.string.yyyymm, year, month));
     }
 
     @Override
     public void onSelect(int year, int month)
     {
-        ((FragmentStatisticsBinding) mDataBinding).calendarView.scrollToCalendar(year, month, 1);
+        mDataBinding.calendarView.scrollToCalendar(year, month, 1);
     }
 }

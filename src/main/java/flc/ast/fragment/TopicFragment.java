@@ -216,25 +216,25 @@ public class TopicFragment extends BaseNoModelFragment<FragmentTopicBinding>
     @Override
     public void initView()
     {
-        EventStatProxy.getInstance().statEvent1(mActivity, ((FragmentTopicBinding) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentTopicBinding) mDataBinding).event5Container);
-        ((FragmentTopicBinding) mDataBinding).ivAdd.setOnClickListener(this);
-        ((FragmentTopicBinding) mDataBinding).ivMy.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.event5Container);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivMy.setOnClickListener(this);
         mDiscussionAdapter = new DiscussionListAdapter();
-        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setAdapter(mDiscussionAdapter);
-        ((FragmentTopicBinding) mDataBinding).rvDiscussion.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvDiscussion.setAdapter(mDiscussionAdapter);
+        mDataBinding.rvDiscussion.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDiscussionAdapter.setOnItemClickListener(this);
 
         mTopicAdapter = new TopicAdapter(mContext);
-        ((FragmentTopicBinding) mDataBinding).rvTopic.setAdapter(mTopicAdapter);
-        ((FragmentTopicBinding) mDataBinding).rvTopic.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTopic.setAdapter(mTopicAdapter);
+        mDataBinding.rvTopic.setLayoutManager(new LinearLayoutManager(mContext));
         // Taps on the picture area inside a topic row are reported as child clicks instead of item
         // clicks.
         mTopicAdapter.addChildClickViewIds(R.id.rvTopicPicture);
         mTopicAdapter.setOnItemChildClickListener(this);
         mTopicAdapter.setOnItemClickListener(this);
 
-        ((FragmentTopicBinding) mDataBinding).etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
         {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event)

@@ -51,9 +51,6 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = mItemWidth / 2;
-        int cy = mItemHeight / 2;
-        TextUtils.isEmpty(calendar.getScheme());
         return true;
     }
 
@@ -83,7 +80,6 @@ public class SimpleMonthView extends MonthView {
 
     @Override
     public void onPreviewHook() {
-        int mRadius = Math.min(mItemWidth, mItemHeight) / 5;
         mSchemePaint.setStyle(Paint.Style.FILL);
         mSelectTextPaint.setColor(Color.parseColor("#000000"));
         mCurDayTextPaint.setColor(Color.parseColor("#000000"));

@@ -7,9 +7,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import util.JsonUtil;
@@ -20,9 +18,6 @@ import flc.ast.databinding.FragmentDiaryTextBinding;
 
 import reflect.JsonTypeToken;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import jyfxx.sxbh.mksc.R;
@@ -40,27 +35,7 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
     @Override
     public void initData() {
         // Read the color palette from the assets, falling back to an empty string
-        String colorJson = "";
-        try {
-            InputStream ims = Utils.getApp().getAssets().open("colors.json");
-            byte[] data = ConvertUtils.inputStream2Bytes(ims);
-            if (data != null) {
-                String charsetName = null;
-                if (StringUtils.isSpace(charsetName)) {
-                    colorJson = new String(data);
-                } else {
-                    try {
-                        colorJson = new String(data, charsetName);
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                        colorJson = "";
-                    }
-                }
-            }
-        } catch (IOException e) {
-            // On a read failure colorJson keeps its initial value.
-            e.printStackTrace();
-        }
+        String colorJson = ResourceUtils.readAssets2String("colors.json");
 
         List<String> colors = JsonUtil.fromJson(colorJson, new JsonTypeToken<List<String>>() {
         }.getType());
@@ -70,13 +45,12 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
         // be matched by exact text against palette entries. For example, 0xFFFF0000 becomes
         // "#FF0000".
         String textColor = String.format("#%06X", 0xFFFFFF & mDiaryEntity.textColor);
-        ColorAdapter adapter = mColorAdapter;
         int textColorPosition = colors.indexOf(textColor);
         // notifyItemChanged only schedules a rebind, so both the old and the new row see the
         // updated selectedPosition when they redraw.
-        adapter.notifyItemChanged(textColorPosition);
-        adapter.notifyItemChanged(adapter.selectedPosition);
-        adapter.selectedPosition = textColorPosition;
+        mColorAdapter.notifyItemChanged(textColorPosition);
+        mColorAdapter.notifyItemChanged(mColorAdapter.selectedPosition);
+        mColorAdapter.selectedPosition = textColorPosition;
     }
 
     @Override
@@ -120,10 +94,9 @@ public class TextFragment extends BaseDiaryFragment<FragmentDiaryTextBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ColorAdapter adapter1 = mColorAdapter;
-        adapter1.notifyItemChanged(position);
-        adapter1.notifyItemChanged(adapter1.selectedPosition);
-        adapter1.selectedPosition = position;
+        mColorAdapter.notifyItemChanged(position);
+        mColorAdapter.notifyItemChanged(mColorAdapter.selectedPosition);
+        mColorAdapter.selectedPosition = position;
         // Palette entries must be strings that Color.parseColor accepts. The parsed int is both
         // shown and stored on the entry.
         int color = Color.parseColor(mColorAdapter.getItem(position));

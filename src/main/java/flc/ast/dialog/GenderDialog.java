@@ -68,8 +68,8 @@ public class GenderDialog extends BaseSmartDialog<DialogGenderBinding> implement
         mDataBinding.wheelView.setTextColorCenter(Color.parseColor("#686868"));
         mDataBinding.wheelView.setTextColorOut(Color.parseColor("#686868"));
         mDataBinding.wheelView.setTextSize(16);
-        // A color of 0 is fully transparent, so no divider lines are drawn.
-        mDataBinding.wheelView.setDividerColor(0);
+        // A fully transparent color, so no divider lines are drawn.
+        mDataBinding.wheelView.setDividerColor(Color.TRANSPARENT);
         mDataBinding.wheelView.setDividerType(WheelView.DividerType.FILL);
         mDataBinding.wheelView.setItemsVisibleCount(5);
         mDataBinding.wheelView.setCurrentItem(0);

@@ -35,14 +35,12 @@ public class TitleView extends FrameLayout {
         end = findViewById(R.id.tv_title_end1);
         end2 = findViewById(R.id.tv_title_end2);
 
-        // Attributes are read by their position in the styleable array, so each index must match
-        // the order the array was generated with.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.TitleView);
-        String backText = typedArray.getString(2);
-        String startText = typedArray.getString(14);
-        String titleText = typedArray.getString(15);
-        String endText = typedArray.getString(10);
-        String end2Text = typedArray.getString(6);
+        String backText = typedArray.getString(R.styleable.TitleView_backText);
+        String startText = typedArray.getString(R.styleable.TitleView_startText);
+        String titleText = typedArray.getString(R.styleable.TitleView_titleText);
+        String endText = typedArray.getString(R.styleable.TitleView_endText);
+        String end2Text = typedArray.getString(R.styleable.TitleView_end2Text);
         // An absent text attribute reads as null, which a TextView shows as empty text.
         setBackText(backText);
         setStartText(startText);
@@ -52,17 +50,17 @@ public class TitleView extends FrameLayout {
 
         // -1 is the default for an unset attribute, and only attributes that were set are applied
         // below.
-        int backStart = typedArray.getResourceId(1, -1);
-        int backEnd = typedArray.getResourceId(0, -1);
-        int startStart = typedArray.getResourceId(13, -1);
-        int startEnd = typedArray.getResourceId(11, -1);
-        int titleStart = typedArray.getResourceId(12, -1);
-        int titleEnd = typedArray.getResourceId(8, -1);
-        int endStart = typedArray.getResourceId(9, -1);
-        int endEnd = typedArray.getResourceId(7, -1);
-        int end2Start = typedArray.getResourceId(5, -1);
-        int end2End = typedArray.getResourceId(4, -1);
-        int rootBack = typedArray.getResourceId(3, -1);
+        int backStart = typedArray.getResourceId(R.styleable.TitleView_backViewStart, -1);
+        int backEnd = typedArray.getResourceId(R.styleable.TitleView_backViewEnd, -1);
+        int startStart = typedArray.getResourceId(R.styleable.TitleView_startViewStart, -1);
+        int startEnd = typedArray.getResourceId(R.styleable.TitleView_startViewEnd, -1);
+        int titleStart = typedArray.getResourceId(R.styleable.TitleView_titleViewStart, -1);
+        int titleEnd = typedArray.getResourceId(R.styleable.TitleView_titleViewEnd, -1);
+        int endStart = typedArray.getResourceId(R.styleable.TitleView_endViewStart, -1);
+        int endEnd = typedArray.getResourceId(R.styleable.TitleView_endViewEnd, -1);
+        int end2Start = typedArray.getResourceId(R.styleable.TitleView_end2ViewStart, -1);
+        int end2End = typedArray.getResourceId(R.styleable.TitleView_end2ViewEnd, -1);
+        int rootBack = typedArray.getResourceId(R.styleable.TitleView_rootBackground, -1);
         // Each drawable setter replaces all four compound drawables. When a slot has both a start
         // and an end attribute, the end call runs second and clears the start drawable.
         if (backStart != -1) setBackViewStart(backStart);

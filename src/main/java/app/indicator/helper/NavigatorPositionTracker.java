@@ -136,8 +136,8 @@ public class NavigatorPositionTracker {
     /**
      * Drops all cached per-index state. Later view notifications use the stored scrollState.
      */
-    public void reset(int scrollStateRef) {
-        this.scrollState = scrollStateRef;
+    public void reset(int scrollState) {
+        this.scrollState = scrollState;
         this.mSelectedMap.clear();
         this.mOffsetMap.clear();
     }

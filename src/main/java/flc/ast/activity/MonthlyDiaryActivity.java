@@ -71,8 +71,8 @@ public class MonthlyDiaryActivity extends BaseAc<ActivityMonthlyDiaryBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
-        DiaryEntity item = mMonthlyDiaryAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        DiaryEntity item = mMonthlyDiaryAdapter.getItem(position);
         if (view.getId() == R.id.ivDelete) {
             // The row is deleted from the database before it is taken out of the list, on the
             // calling thread.

@@ -79,20 +79,20 @@ public class SelectActivity extends BaseAc<ActivitySelectBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter == mSelectAdapter) {
             // The cap only blocks positions that have no entry in selectedMedia, so an item can
             // still be deselected once the maximum is reached.
-            if (mSelectAdapter.selectedMedia.size() >= maxCount && mSelectAdapter.selectedMedia.get(i) == null) {
+            if (mSelectAdapter.selectedMedia.size() >= maxCount && mSelectAdapter.selectedMedia.get(position) == null) {
                 ToastUtils.showShort(StringFormatUtil.format(R.string.select_the_most_material, maxCount));
                 return;
             }
-            mSelectAdapter.toggleSelect(i);
+            mSelectAdapter.toggleSelect(position);
             ArrayList<SelectMediaEntity> selectedList = mSelectAdapter.getSelectedList();
             // The strip is rebuilt from the grid's selection after every toggle.
             mBottomAdapter.setList(selectedList);
         } else {
-            SelectMediaEntity mediaEntity = mBottomAdapter.getItem(i);
+            SelectMediaEntity mediaEntity = mBottomAdapter.getItem(position);
             // A tap in the strip finds the same entity in the grid. It deselects it there only if
             // it is still selected, then drops it from the strip.
             int index = mSelectAdapter.getItemPosition(mediaEntity);

@@ -19,7 +19,6 @@ import util.DimenUtil;
 import flc.ast.databinding.DialogBirthdayBinding;
 
 import java.util.Calendar;
-import java.util.List;
 
 import jyfxx.sxbh.mksc.R;
 
@@ -31,7 +30,6 @@ import stark.common.basic.base.BaseSmartDialog;
 public class BirthdayDialog extends BaseSmartDialog<DialogBirthdayBinding> implements View.OnClickListener {
 
     private BirthdayListener mListening;
-    private List<String> mGenderList;
 
     public BirthdayDialog(@NonNull Context context, BirthdayListener listener) {
         super(context);
